@@ -1,0 +1,35 @@
+package app.binding.image;
+
+import androidx.databinding.ObservableField;
+
+import client.app.deals.core.service.DealsContext;
+
+import belmevo.app.backend.common.network.request.ApiRequest;
+
+/**
+ * Tracks at most one queued request; a null from createRequest queues nothing.
+ */
+public abstract class RequestViewModel {
+  public final ObservableField<String> text = new ObservableField<>();
+  public final ObservableField<ApiRequest> request = new ObservableField<>();
+
+  public void load(int cmd) {
+    ApiRequest request = createRequest(cmd);
+    if (request != null) {
+      this.request.set(request);
+      DealsContext.getInstance().getRequestQueue().add(request);
+    }
+  }
+
+  /**
+   * Does nothing when no request is held.
+   */
+  public void cancelRequest() {
+    if (request.get() != null) {
+      request.get().cancel();
+      request.set(null);
+    }
+  }
+
+  public abstract ApiRequest createRequest(int cmd);
+}

@@ -1,0 +1,24 @@
+package app.deal.litb;
+
+import android.content.Context;
+
+import app.common.preference.DeviceEnvironment;
+
+public class LitbConfigStore extends DeviceEnvironment {
+    public LitbConfigStore(Context context) {
+        // Mode 0 is MODE_PRIVATE. Renaming this file would leave any previously saved config
+        // unread.
+        super(context.getSharedPreferences("yqtarck.app.litb", 0));
+    }
+
+    public void setLitbConfigJson(String json){
+        putString("KEY_LITB_CONFIG_JSON", json);
+    }
+
+    /**
+     * This returns null until something is stored.
+     */
+    public String getLitbConfigJson() {
+        return getString("KEY_LITB_CONFIG_JSON", null);
+    }
+}

@@ -1,0 +1,61 @@
+package app.deals.analytics;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.common.log.Logger;
+import app.deals.api.DealsClient;
+
+public class SearchAnalytics {
+
+    /**
+     * Holds the last term given to logSearch for the process. It is attached only to events whose
+     * resultType is a search result type.
+     */
+    private static String searchTerm;
+
+    public static void logSelectContent(String resultType, String fromCharacter, String sourceName) {
+        Logger.logEvent("select_content", buildEventBundle(resultType, fromCharacter, sourceName));
+    }
+
+    static void logViewItem(String resultType, String fromCharacter, String sourceName) {
+        Logger.logEvent("view_item", buildEventBundle(resultType, fromCharacter, sourceName));
+    }
+
+    /**
+     * Null or empty term, category and id are left out. index and location are always written.
+     */
+    private static Bundle buildEventBundle(String resultType, String fromCharacter, String sourceName) {
+        String term = null;
+        if (SearchResultKeys.searchResultTypes.contains(resultType)) {
+            term = searchTerm;
+        }
+        Bundle bundle = new Bundle();
+        if (!TextUtils.isEmpty(term)) {
+            // The search string used in a search.
+            bundle.putString("search_term", term);
+        }
+        if (!TextUtils.isEmpty(fromCharacter)) {
+            // Specifies the category the item belongs to.
+            bundle.putString("item_category", fromCharacter);
+        }
+        if (!TextUtils.isEmpty(sourceName)) {
+            // The ID of the item.
+            bundle.putString("item_id", sourceName);
+        }
+        // result type
+        bundle.putString("index", resultType);
+        // Location is read from the client config on every event.
+        bundle.putString("location", DealsClient.getInstance().getConfig().getLocation());
+        return bundle;
+    }
+
+    public static void logSearch(String term) {
+        // Overwrites any earlier term, so later events carry only the most recent search.
+        SearchAnalytics.searchTerm = term;
+        Bundle bundle = new Bundle();
+        // The search string used in a search.
+        bundle.putString("search_term", term);
+        Logger.logEvent("search", bundle);
+    }
+}

@@ -1,0 +1,96 @@
+package belmevo.app.ui.deal.page.gotolink.viewmodel;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.i_2;
+
+import lib.app.account.model.UserAccount;
+import lib.app.foundation.device.DeviceEnvironment;
+import lib.app.foundation.log.Logger;
+import lib.app.foundation.model.LinkStatus;
+import lib.app.ui.deal.support.service.DealsServices;
+
+import belmevo.app.fundamental.Tools.MainThread;
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.fundamental.Tools.UrlBuilder;
+import belmevo.app.uikit.framework.toolbox.InstanceUtils;
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
+
+public class DealsGoToLinkViewModel extends MVVMViewModel {
+    public static final String TAG = DealsGoToLinkViewModel.class.getName();
+
+    public ObservableField<LinkStatus> status = new ObservableField<>();
+
+    @InstanceUtils.InstanceStateField
+    public String platform, code, extra;
+    @InstanceUtils.InstanceStateField
+    public int linkType;
+
+    public final SingleUIEvent<String> codeEvent = new SingleUIEvent<>();
+
+    private Runnable refreshTask;
+
+    @Override
+    public void onStart(i_2 owner) {
+        super.onStart(owner);
+
+        refreshTask = () -> {
+            DeviceEnvironment env = DealsServices.getInstance().getDeviceEnvironment();
+            UserAccount account = DealsServices.getInstance().getAccountManager().getCurrentAccount();
+            final String url = UrlBuilder.build(env.getLanguage(), env.getDeviceId(), linkType, platform, extra,
+                    account == null ? null : account.getUserId());
+            navigation.navigateWith(2, url);
+            navigation.navigate(1);
+        };
+
+        if (!TextUtils.isEmpty(code)) {
+            status.set(LinkStatus.PENDING);
+            codeEvent.set(code);
+            MainThread.postDelayed(refreshTask, 2000);
+        } else {
+            refreshTask.run();
+            refreshTask = null;
+        }
+    }
+
+    @Override
+    public void onStop(i_2 owner) {
+        if (refreshTask != null) {
+            MainThread.remove(refreshTask);
+        }
+
+        navigation.navigate(1);
+    }
+
+    @Override
+    public boolean parseArguments(Bundle bundle, Intent intent) {
+        if (intent == null) {
+            return false;
+        }
+        boolean ok = false;
+        String action = intent.getAction();
+        Uri data = intent.getData();
+        if (Intent.ACTION_VIEW.equals(action) && data != null) {
+            try {
+                platform = data.getQueryParameter("");
+                linkType = Integer.parseInt(data.getQueryParameter("type"));
+                code = data.getQueryParameter("code");
+                extra = data.getQueryParameter("");
+            } catch (Exception ex) {
+                Logger.error(TAG, "" + data);
+                return false;
+            }
+        } else {
+            platform = bundle.getString("");
+            linkType = bundle.getInt("type", -1);
+            code = bundle.getString("code");
+            extra = bundle.getString("");
+        }
+        ok = !(TextUtils.isEmpty(platform) || linkType == -1);
+        return ok;
+    }
+}

@@ -1,0 +1,46 @@
+package belmevo.app.ui.deal.page.lightinthebox.binder;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import lib.app.i18n.keys.BarStyles;
+import lib.app.ui.deal.AnimRes;
+import app.deals.ui.navigation.DealNavigationHandler;
+import lib.app.ui.deal.support.service.DealsServices;
+
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.fundamental.Tools.UrlBuilder;
+import belmevo.app.uikit.activityandfragment.web.WebPageFragment;
+import belmevo.app.uikit.utils.navigation.NavigationEvent;
+import belmevo.app.uikit.utils.navigation.NavigationRouter;
+
+public class WebNavigationHandler extends DealNavigationHandler {
+    public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent> navigationEvent) {
+        super(activity, navigationEvent);
+    }
+
+    @Override
+    protected boolean handleNavigation(final NavigationRouter navigationRouter, NavigationEvent event) {
+        switch (event.code) {
+            case 20001: {
+                String url = UrlBuilder.toExternalUrl((String) event.data);
+                Intent intent = new Intent();
+                intent.setData(Uri.parse(url));
+                navigationRouter.activity.startActivityForResult(intent, 20001);
+                navigationRouter.activity.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
+                return true;
+            }
+            case 20002: {
+                String url = (String) event.data;
+                navigationRouter.navigateForResult(
+                        WebPageFragment.class,
+                        WebPageFragment.newArgs(BarStyles.pageTitle.getText(), DealsServices.getInstance().getUrlHelper().decorate(url), false), 20002);
+                return true;
+            }
+        }
+        return super.handleNavigation(navigationRouter, event);
+    }
+
+}

@@ -1,0 +1,17 @@
+package belmevo.app.ui.main.home;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.uikit.utils.navigation.BaseNavigator;
+import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+
+public class MainNavigator extends BaseNavigator {
+    
+    /**
+     * Adds nothing to BaseNavigator. The activity and event stream go straight to it.
+     */
+    public MainNavigator(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigationEvent) {
+        super(activity, navigationEvent);
+    }
+}

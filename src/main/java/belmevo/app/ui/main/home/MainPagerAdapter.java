@@ -1,0 +1,97 @@
+package belmevo.app.ui.main.home;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.core.util.log.Logger;
+
+import belmevo.app.ui.main.PlaceholderFragment;
+
+/**
+ * Hands out a placeholder for each page first, then swaps in the real fragment once q receives
+ * that placeholder.
+ */
+public class MainPagerAdapter extends n {
+    public final static String TAG = "belmevo.app.ui.main.b.e";
+    private List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
+    /**
+     * Null until setFragmentClasses runs, so f, q and v must not be called before it.
+     */
+    private Fragment[] fragments;
+    private final SparseArray<Bundle> savedStates = new SparseArray<>();
+    private Class<? extends Fragment> defaultFragmentClass = PlaceholderFragment.class;
+
+    public MainPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    private Fragment createFragment(Class fragmentClass) {
+        try {
+            // Needs an accessible no-argument constructor. On IllegalAccessException or
+            // InstantiationException a plain Fragment is returned instead.
+            return (Fragment) fragmentClass.newInstance();
+        } catch (IllegalAccessException e) {
+            Logger.error(TAG, "构造失败" + e);
+        } catch (InstantiationException e) {
+            Logger.error(TAG, "构造失败" + e);
+        }
+        return new Fragment();
+    }
+
+    @Override
+    public int e() {
+        return fragmentClasses.size();
+    }
+
+    @Override
+    public int f(Object object) {
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == object) {
+                return i;
+            }
+        }
+        // Objects not held here, such as a replaced placeholder, get -2.
+        return -2;
+    }
+
+    @Override
+    public void q(ViewGroup container, int position, Object object) {
+        super.q(container, position, object);
+        if (fragments[position] == null) {
+            // The placeholder is replaced by the real class with this position's saved arguments,
+            // which are null when none were set.
+            if (object.getClass() == defaultFragmentClass) {
+                fragments[position] = createFragment(fragmentClasses.get(position));
+                fragments[position].setArguments(savedStates.get(position));
+                l();
+            } else {
+                fragments[position] = (Fragment) object;
+            }
+        }
+    }
+
+    @Override
+    public Fragment v(int position) {
+        Fragment fragment = fragments[position];
+        return fragment == null ? createFragment(defaultFragmentClass) : fragment;
+    }
+
+    public void setSavedState(int index, Bundle args) {
+        savedStates.put(index, args);
+    }
+
+    public void setFragmentClasses(List<Class<? extends Fragment>> fragmentClasses) {
+        // The list is copied and every slot reset, so fragments created earlier are dropped.
+        this.fragmentClasses = new ArrayList<>(fragmentClasses);
+        fragments = new Fragment[fragmentClasses.size()];
+        l();
+    }
+}

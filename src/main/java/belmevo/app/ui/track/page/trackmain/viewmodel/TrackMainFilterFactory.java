@@ -1,0 +1,32 @@
+package belmevo.app.ui.track.page.trackmain.viewmodel;
+
+import modules.app.main.core.user.SettingsStore;
+
+/**
+ * Creates a TrackMainFilter from a settings provider. get() builds a new instance on every call,
+ * so any sharing depends on how the caller keeps it.
+ */
+public final class TrackMainFilterFactory implements i.a.b<TrackMainFilter> {
+    private final j.a.a<SettingsStore> provider;
+
+    public TrackMainFilterFactory(j.a.a<SettingsStore> provider) {
+        this.provider = provider;
+    }
+
+    public static TrackMainFilterFactory create(
+            j.a.a<SettingsStore> provider) {
+        return new TrackMainFilterFactory(provider);
+    }
+
+    /**
+     * Static path for callers that already hold a SettingsStore.
+     */
+    public static TrackMainFilter newInstance(SettingsStore settings) {
+        return new TrackMainFilter(settings);
+    }
+
+    @Override
+    public TrackMainFilter get() {
+        return newInstance(provider.get());
+    }
+}

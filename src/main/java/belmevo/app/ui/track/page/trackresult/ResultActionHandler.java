@@ -1,0 +1,170 @@
+package belmevo.app.ui.track.page.trackresult;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import shared.app.modules.carrier.navigation.CarrierNavigator;
+import shared.app.modules.track.AnimIds;
+import shared.app.modules.track.StringIds;
+import shared.app.modules.track.TrackUiUtils;
+import shared.app.modules.track.navigation.base.BaseNavigationHandler;
+import shared.app.text.PackageStates;
+import shared.app.text.keys.CommonText;
+import shared.app.text.keys.ResultTipText;
+import shared.app.text.keys.ShareText;
+import shared.app.text.keys.StatusText;
+
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.ui.track.trackcode.QRCodeActivity;
+import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
+import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
+import belmevo.app.uikit.utils.DimensionUtils;
+import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+
+/**
+ * Maps navigation event codes posted by the result page to activities and dialogs. Every code
+ * matched here returns true, and unmatched codes go to the base handler.
+ */
+public class ResultActionHandler extends BaseNavigationHandler {
+
+    private SingleUIEvent<String> toastEvent;
+
+    ResultActionHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigationEvent, SingleUIEvent<String> eventToast) {
+        super(activity, navigationEvent);
+        toastEvent = eventToast;
+    }
+
+
+    @Override
+    protected boolean handle(AppCompatActivity applicationContext, NavigationEvent2 eve) {
+        int eventType = eve.code;
+        // The cast runs before the switch, so eve.data must be a Bundle or null for every code.
+        // That includes codes passed on to super. All cases except 20003 and 20011 read keys from
+        // it, so those cases need it non-null.
+        Bundle context = (Bundle) eve.data;
+        switch (eventType) {
+            case 20001:
+                CarrierNavigator.openCarrier(applicationContext, context.getInt("KEY_CARRIER_ID"));
+                return true;
+            case 20002:
+                // A missing PACKAGE_STATE defaults to 0 before it is mapped to a page anchor.
+                int packageState = context.getInt("PACKAGE_STATE", 0);
+                // The URL is the status page, then "#", then the anchor for that state, all run
+                // through decorateUrl.
+                String url = TrackUiUtils.decorateUrl(DimensionUtils.getString(StringIds.package_status_url) + "#" + PackageStates.packageStatusAnchor(packageState));
+                applicationContext.startActivity(
+                        WebViewActivity.createIntent(applicationContext, StatusText.PACKAGE_STATUS.get(), url)
+                );
+                // Called right after startActivity so the slide animation applies to that launch.
+                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                return true;
+            case 20003:
+                applicationContext.startActivity(
+                        new Intent("android.intent.action.VIEW", Uri.parse("parcelapp://help.parcels.example/"))
+                );
+                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                return true;
+            case 20004:
+                Intent intent = new Intent(applicationContext, QRCodeActivity.class);
+                intent.putExtra("trackNo", context.getString("trackNo"));
+                applicationContext.startActivity(intent);
+                return true;
+            case 20005:
+                String shareHead = ShareText.MESSAGE.get();
+                // If trackNo is absent, string concatenation puts the literal "null" into the
+                // link.
+                String shareTail = "https://www.parcels.example/?nums=" + context.getString("trackNo");
+                // The shared text is the message, two spaces, a newline, then the link.
+                String shareText = shareHead + "  \n" + shareTail;
+                try {
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, ShareText.SUBJECT.get());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,
+                            shareText);
+                    // The chooser has an empty title. If no activity is found, a toast is posted,
+                    // but only when a toast event was supplied.
+                    applicationContext.startActivity(Intent.createChooser(sendIntent, ""));
+                } catch (ActivityNotFoundException e) {
+                    if (toastEvent != null) {
+                        toastEvent.post(ShareText.NO_APP.get());
+                    }
+                }
+                return true;
+            case 20006:
+                // The "{0}" placeholder is filled with the literal count 1.
+                Bundle dialogBundle = MessageDialog.buildArguments(
+                        CommonText.TIP.get(),
+                        ResultTipText.COUNTED_TIP.get().replace("{0}", "1"),
+                        null,
+                        null,
+                        false
+                );
+
+                // trackNo travels nested under "CONTEXT" in the dialog arguments. The request code
+                // equals the event code.
+                Bundle layerBundle = new Bundle();
+                layerBundle.putString("trackNo", context.getString("trackNo"));
+                dialogBundle.putBundle("CONTEXT", layerBundle);
+                navigator.showDialog(
+                        MessageDialog.class,
+                        dialogBundle,
+                        20006
+                );
+                return true;
+            case 20007:
+                Bundle manualBundle = MessageDialog.buildArguments(
+                        CommonText.TIP.get(),
+                        ResultTipText.PLAIN_TIP.get(),
+                        null,
+                        null,
+                        false
+                );
+
+                // Same layout as 20006: trackNo is nested under "CONTEXT", and the request code is
+                // 20007.
+                Bundle manualLayerBundle = new Bundle();
+                manualLayerBundle.putString("trackNo", context.getString("trackNo"));
+                manualBundle.putBundle("CONTEXT", manualLayerBundle);
+                navigator.showDialog(
+                        MessageDialog.class,
+                        manualBundle,
+                        20007
+                );
+                return true;
+            case 20008:
+                int resultPackageState = context.getInt("PACKAGE_STATE", 0);
+                String resultUrl = TrackUiUtils.decorateUrl(DimensionUtils.getString(StringIds.tracking_status_url) + "#" + PackageStates.trackingStatusAnchor(resultPackageState));
+                applicationContext.startActivity(
+                        WebViewActivity.createIntent(applicationContext, StatusText.TRACKING_STATUS.get(), resultUrl)
+                );
+                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                return true;
+            case 20010:
+                Bundle bundle = new Bundle();
+                // Only the raw JSON string is forwarded. AdditionalInfoDialog parses it itself.
+                bundle.putString("ADDITIONAL_INFO_JSON", context.getString("ADDITIONAL_INFO_JSON"));
+                navigator.showDialog(
+                        AdditionalInfoDialog.class,
+                        bundle,
+                        20007
+                );
+                return true;
+            case 20011:
+                // 打开deals首页
+                Intent openDealsIntent = new Intent("android.intent.action.VIEW", Uri.parse("parcelapp://deals.parcels.example/"));
+                // If the target activity is already in the task, CLEAR_TOP|SINGLE_TOP clears the
+                // activities above it and delivers the intent to it instead of starting a new
+                // instance.
+                openDealsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                navigator.activity.startActivity(openDealsIntent);
+                return true;
+        }
+        return super.handle(applicationContext, eve);
+    }
+}
