@@ -211,4 +211,13 @@ public class ResultCodes {
 
     public static final int CODE_LOWER_Z_0 = 154;
     public static final int CODE_LOWER_Z_1 = 245;
+
+    // Variable ids under the names the binders use, in free values of this table.
+    public static final int content = 37;
+    public static final int haveData = 97;
+    public static final int haveOperation = 100;
+    public static final int marginEnd = 121;
+    public static final int marginStart = 122;
+    public static final int onClick = 150;
+    public static final int text = 236;
 }

@@ -3,6 +3,8 @@ package app.deals.codes;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -29,13 +31,6 @@ import app.parcels.track.main.databinding.ItemTrackCarrierSelectTitleBinding;
 import app.parcels.track.main.databinding.ItemTrackCarrierSelectUnknownBinding;
 import app.parcels.track.main.databinding.ItemTrackEditBinding;
 import app.parcels.track.main.databinding.ItemTrackEditMemoCategoryBinding;
-import app.parcels.track.main.databinding.ItemTrackMainBinding;
-import app.parcels.track.main.databinding.ItemTrackMainContentBinding;
-import app.parcels.track.main.databinding.ItemTrackMainEmptyBinding;
-import app.parcels.track.main.databinding.ItemTrackMainFilterBinding;
-import app.parcels.track.main.databinding.ItemTrackMainFilterContentBinding;
-import app.parcels.track.main.databinding.ItemTrackMainFilterSw600dpBinding;
-import app.parcels.track.main.databinding.ItemTrackMainSw600dpBinding;
 import app.parcels.track.main.databinding.ItemTrackPackageStatusDialogBinding;
 import app.parcels.track.main.databinding.ItemTrackResultBannerEntranceBinding;
 import app.parcels.track.main.databinding.ItemTrackResultBingBinding;
@@ -51,30 +46,16 @@ import app.parcels.track.main.databinding.ItemTrackResultLocationsBinding;
 import app.parcels.track.main.databinding.ItemTrackResultPackageStateTipsBinding;
 import app.parcels.track.main.databinding.ItemTrackResultSelectCarrierBinding;
 import app.parcels.track.main.databinding.ItemTrackResultTitleBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchAddTrackNoBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchCategoryBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchCategoryGroupBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchResultAddTrackNoBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchResultTitleBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchResultTrackNoBinding;
-import app.parcels.track.main.databinding.ItemTrackSearchSmallTrackNoBinding;
 import app.parcels.track.main.databinding.ItemTrackSelectCategoryChildBinding;
 import app.parcels.track.main.databinding.ItemTrackSelectCategoryParentBinding;
 import app.parcels.track.main.databinding.ItemTrackSelectPlatformTypeBinding;
 import app.parcels.track.main.databinding.PageTrackEditMemoBinding;
-import app.parcels.track.main.databinding.PageTrackMainBinding;
 import app.parcels.track.main.databinding.PageTrackResultBinding;
 import app.parcels.track.main.databinding.PageTrackResultItemBinding;
 import app.parcels.track.main.databinding.PageTrackResultLoadingItemBinding;
 import app.parcels.track.main.databinding.PageTrackResultNormalItemBinding;
 import app.parcels.track.main.databinding.PageTrackSelectCategoryBinding;
-import app.parcels.track.main.databinding.TabTrackMainNosBinding;
-import app.parcels.track.main.databinding.ToolbarTrackMainBinding;
-import app.parcels.track.main.databinding.ToolbarTrackMainLandBinding;
-import app.parcels.track.main.databinding.ToolbarTrackMainPortBinding;
 import app.parcels.track.main.databinding.ViewCommonEditMemoBinding;
-import app.parcels.track.main.databinding.ViewTrackMainDonateBinding;
-import app.parcels.track.main.databinding.ViewTrackMainRateUsBinding;
 import app.parcels.track.main.databinding.ViewTrackResultDealsPromotionPromptBinding;
 
 /**
@@ -84,11 +65,11 @@ import app.parcels.track.main.databinding.ViewTrackResultDealsPromotionPromptBin
  * class is built. A layout added here needs three matching edits: a constant, a layoutIds entry
  * and a case in the right batch method. A TagLookup entry per tag variant is a fourth.
  */
-public class TrackDataBinderMapper extends androidx.databinding.d {
+public class TrackDataBinderMapper extends DataBinderMapper {
 
     /**
      * The constants are numbered in alphabetical order of the layout file names, starting at 1.
-     * Zero must never be used, because b() and c() read 0 from layoutIds as "not a layout of this
+     * Zero must never be used, because getDataBinder() read 0 from layoutIds as "not a layout of this
      * module". Inserting a layout in name order shifts every later number by one. A shift can also
      * move a layout across the 50/51 boundary between bindFirstBatch and bindSecondBatch.
      */
@@ -220,7 +201,7 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
 
     /**
      * The capacity of 63 equals the number of constants. SparseIntArray.get returns 0 for a
-     * missing key, and b() and c() rely on that default.
+     * missing key, and both getDataBinder() methods rely on that default.
      */
     private static final SparseIntArray layoutIds = new SparseIntArray(63);
 
@@ -295,9 +276,9 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
      * the number of entries added.
      */
     @Override
-    public List<androidx.databinding.d> a() {
-        ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(3);
-        result.add(new androidx.databinding.r.b.b());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.parcels.common.SharedDataBinderMapper());
         result.add(new app.parcels.donate.DonateDataBinderMapper());
         return result;
@@ -310,7 +291,7 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
      * throws IllegalArgumentException from the batch method.
      */
     @Override
-    public ViewDataBinding b(androidx.databinding.f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Zero is the SparseIntArray default for an absent key, so only ids registered in the
         // static block get past this check.
@@ -347,7 +328,7 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
      * view[0], so an empty or null array returns null instead of failing on the index.
      */
     @Override
-    public ViewDataBinding c(androidx.databinding.f bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         if(view == null || view.length == 0 || layoutIds.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }
@@ -359,7 +340,7 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
      * Several tags resolve to the same id when a layout has screen-qualified variants.
      */
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -367,8 +348,13 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
-     * The map is held in a nested class, so it is filled only when d() first reads it, not when
+     * The map is held in a nested class, so it is filled only when getLayoutId() first reads it, not when
      * the outer class loads.
      */
     private static class TagLookup {
@@ -399,15 +385,6 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
             idsByTag.put("layout/item_track_carrier_select_unknown_0", R.layout.item_track_carrier_select_unknown);
             idsByTag.put("layout/item_track_edit_0", R.layout.item_track_edit);
             idsByTag.put("layout/item_track_edit_memo_category_0", R.layout.item_track_edit_memo_category);
-            // Both the sw600dp tag and the default tag map to the same R.layout.item_track_main
-            // id. Only the tag tells the two variants apart.
-            idsByTag.put("layout-sw600dp/item_track_main_0", R.layout.item_track_main);
-            idsByTag.put("layout/item_track_main_0", R.layout.item_track_main);
-            idsByTag.put("layout/item_track_main_content_0", R.layout.item_track_main_content);
-            idsByTag.put("layout/item_track_main_empty_0", R.layout.item_track_main_empty);
-            idsByTag.put("layout/item_track_main_filter_0", R.layout.item_track_main_filter);
-            idsByTag.put("layout-sw600dp/item_track_main_filter_0", R.layout.item_track_main_filter);
-            idsByTag.put("layout/item_track_main_filter_content_0", R.layout.item_track_main_filter_content);
             idsByTag.put("layout/item_track_package_status_dialog_0", R.layout.item_track_package_status_dialog);
             idsByTag.put("layout/item_track_result_banner_entrance_0", R.layout.item_track_result_banner_entrance);
             idsByTag.put("layout/item_track_result_bing_0", R.layout.item_track_result_bing);
@@ -423,44 +400,28 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
             idsByTag.put("layout/item_track_result_package_state_tips_0", R.layout.item_track_result_package_state_tips);
             idsByTag.put("layout/item_track_result_select_carrier_0", R.layout.item_track_result_select_carrier);
             idsByTag.put("layout/item_track_result_title_0", R.layout.item_track_result_title);
-            idsByTag.put("layout/item_track_search_add_track_no_0", R.layout.item_track_search_add_track_no);
-            idsByTag.put("layout/item_track_search_category_group_0", R.layout.item_track_search_category_group);
-            idsByTag.put("layout/item_track_search_cateogry_0", R.layout.item_track_search_cateogry);
-            idsByTag.put("layout/item_track_search_result_add_track_no_0", R.layout.item_track_search_result_add_track_no);
-            idsByTag.put("layout/item_track_search_result_title_0", R.layout.item_track_search_result_title);
-            idsByTag.put("layout/item_track_search_result_track_no_0", R.layout.item_track_search_result_track_no);
-            idsByTag.put("layout/item_track_search_small_track_no_0", R.layout.item_track_search_small_track_no);
             idsByTag.put("layout/item_track_select_category_child_0", R.layout.item_track_select_category_child);
             idsByTag.put("layout/item_track_select_category_parent_0", R.layout.item_track_select_category_parent);
             idsByTag.put("layout/item_track_select_platform_type_0", R.layout.item_track_select_platform_type);
             idsByTag.put("layout/page_track_edit_memo_0", R.layout.page_track_edit_memo);
-            idsByTag.put("layout/page_track_main_0", R.layout.page_track_main);
             idsByTag.put("layout/page_track_result_0", R.layout.page_track_result);
             idsByTag.put("layout/page_track_result_item_0", R.layout.page_track_result_item);
             idsByTag.put("layout/page_track_result_loading_item_0", R.layout.page_track_result_loading_item);
             idsByTag.put("layout/page_track_result_normal_item_0", R.layout.page_track_result_normal_item);
             idsByTag.put("layout/page_track_select_category_0", R.layout.page_track_select_category);
-            idsByTag.put("layout/tab_track_main_nos_0", R.layout.tab_track_main_nos);
-            idsByTag.put("layout/toolbar_track_main_0", R.layout.toolbar_track_main);
-            // The land and port tags, together with the default tag on the line above, all resolve
-            // to R.layout.toolbar_track_main.
-            idsByTag.put("layout-sw600dp-land/toolbar_track_main_0", R.layout.toolbar_track_main);
-            idsByTag.put("layout-sw600dp-port/toolbar_track_main_0", R.layout.toolbar_track_main);
             idsByTag.put("layout/view_common_edit_memo_0", R.layout.view_common_edit_memo);
-            idsByTag.put("layout/view_track_main_donate_0", R.layout.view_track_main_donate);
-            idsByTag.put("layout/view_track_main_rate_us_0", R.layout.view_track_main_rate_us);
             idsByTag.put("layout/view_track_result_deals_promotion_prompt_0", R.layout.view_track_result_deals_promotion_prompt);
         }
     }
 
 
     /**
-     * Handles constants 1 through 50, which is the range (id - 1) / 50 == 0 in b(). Each case
+     * Handles constants 1 through 50, which is the range (id - 1) / 50 == 0 in getDataBinder(). Each case
      * requires the tag to equal one exact string. A tag that is not a String, or a string that
      * does not match, throws IllegalArgumentException naming the layout. A valid tag for a
      * different layout also throws in this way.
      */
-    private final ViewDataBinding bindFirstBatch(androidx.databinding.f bindingComponent,
+    private final ViewDataBinding bindFirstBatch(DataBindingComponent bindingComponent,
             final View view, final int localizedLayoutId, final Object tag) {
         switch(localizedLayoutId) {
         // The tag comparison uses "literal".equals(tag), so a non-String tag simply fails to match
@@ -588,44 +549,8 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
         // Two tags are accepted, and each builds a different binding class for the same layout id.
         // The tags are compared for exact equality and are distinct, so the order of these checks
         // does not change the result.
-        case  LAYOUT_ITEMTRACKMAIN: {
-            if ("layout-sw600dp/item_track_main_0".equals(tag)) {
-                return new ItemTrackMainSw600dpBinding(bindingComponent, view);
-            }
-            if ("layout/item_track_main_0".equals(tag)) {
-                return new ItemTrackMainBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKMAINCONTENT: {
-            if ("layout/item_track_main_content_0".equals(tag)) {
-                return new ItemTrackMainContentBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_main_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKMAINEMPTY: {
-            if ("layout/item_track_main_empty_0".equals(tag)) {
-                return new ItemTrackMainEmptyBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_main_empty is invalid. Received: " + tag);
-        }
         // This case mirrors item_track_main with the two checks in the opposite order. Since the
         // tags are distinct exact strings, either order gives the same binding.
-        case  LAYOUT_ITEMTRACKMAINFILTER: {
-            if ("layout/item_track_main_filter_0".equals(tag)) {
-                return new ItemTrackMainFilterBinding(bindingComponent, view);
-            }
-            if ("layout-sw600dp/item_track_main_filter_0".equals(tag)) {
-                return new ItemTrackMainFilterSw600dpBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_main_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKMAINFILTERCONTENT: {
-            if ("layout/item_track_main_filter_content_0".equals(tag)) {
-                return new ItemTrackMainFilterContentBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_main_filter_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG: {
             if ("layout/item_track_package_status_dialog_0".equals(tag)) {
                 return new ItemTrackPackageStatusDialogBinding(bindingComponent, view);
@@ -716,51 +641,9 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
             }
             throw new IllegalArgumentException("The tag for item_track_result_title is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTRACKSEARCHADDTRACKNO: {
-            if ("layout/item_track_search_add_track_no_0".equals(tag)) {
-                return new ItemTrackSearchAddTrackNoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_add_track_no is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP: {
-            if ("layout/item_track_search_category_group_0".equals(tag)) {
-                return new ItemTrackSearchCategoryGroupBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_category_group is invalid. Received: " + tag);
-        }
         // The constant and the tag follow the layout file name item_track_search_cateogry, while
         // the binding class is ItemTrackSearchCategoryBinding. The tag string must keep the file
         // name's spelling, or this check will never match.
-        case  LAYOUT_ITEMTRACKSEARCHCATEOGRY: {
-            if ("layout/item_track_search_cateogry_0".equals(tag)) {
-                return new ItemTrackSearchCategoryBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_cateogry is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO: {
-            if ("layout/item_track_search_result_add_track_no_0".equals(tag)) {
-                return new ItemTrackSearchResultAddTrackNoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_result_add_track_no is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKSEARCHRESULTTITLE: {
-            if ("layout/item_track_search_result_title_0".equals(tag)) {
-                return new ItemTrackSearchResultTitleBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_result_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKSEARCHRESULTTRACKNO: {
-            if ("layout/item_track_search_result_track_no_0".equals(tag)) {
-                return new ItemTrackSearchResultTrackNoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_result_track_no is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO: {
-            if ("layout/item_track_search_small_track_no_0".equals(tag)) {
-                return new ItemTrackSearchSmallTrackNoBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for item_track_search_small_track_no is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMTRACKSELECTCATEGORYCHILD: {
             if ("layout/item_track_select_category_child_0".equals(tag)) {
                 return new ItemTrackSelectCategoryChildBinding(bindingComponent, view);
@@ -789,10 +672,10 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
     }
 
     /**
-     * Handles constants 51 through 63, which is the range (id - 1) / 50 == 1 in b(). The tag rules
+     * Handles constants 51 through 63, which is the range (id - 1) / 50 == 1 in getDataBinder(). The tag rules
      * are the same as in bindFirstBatch.
      */
-    private final ViewDataBinding bindSecondBatch(androidx.databinding.f bindingComponent,
+    private final ViewDataBinding bindSecondBatch(DataBindingComponent bindingComponent,
             final View view, final int localizedLayoutId, final Object tag) {
         switch(localizedLayoutId) {
         // Constant 51 is the first one in this batch: (51 - 1) / 50 = 1.
@@ -801,12 +684,6 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
                 return new PageTrackEditMemoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for page_track_edit_memo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PAGETRACKMAIN: {
-            if ("layout/page_track_main_0".equals(tag)) {
-                return new PageTrackMainBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for page_track_main is invalid. Received: " + tag);
         }
         case  LAYOUT_PAGETRACKRESULT: {
             if ("layout/page_track_result_0".equals(tag)) {
@@ -838,44 +715,11 @@ public class TrackDataBinderMapper extends androidx.databinding.d {
             }
             throw new IllegalArgumentException("The tag for page_track_select_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_TABTRACKMAINNOS: {
-            if ("layout/tab_track_main_nos_0".equals(tag)) {
-                return new TabTrackMainNosBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for tab_track_main_nos is invalid. Received: " + tag);
-        }
-        // There are three tag variants for one layout id, and each builds its own binding class.
-        // The two sw600dp orientation tags and the default tag are distinct exact strings, so
-        // their order here does not matter.
-        case  LAYOUT_TOOLBARTRACKMAIN: {
-            if ("layout/toolbar_track_main_0".equals(tag)) {
-                return new ToolbarTrackMainBinding(bindingComponent, view);
-            }
-            if ("layout-sw600dp-land/toolbar_track_main_0".equals(tag)) {
-                return new ToolbarTrackMainLandBinding(bindingComponent, view);
-            }
-            if ("layout-sw600dp-port/toolbar_track_main_0".equals(tag)) {
-                return new ToolbarTrackMainPortBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for toolbar_track_main is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIEWCOMMONEDITMEMO: {
             if ("layout/view_common_edit_memo_0".equals(tag)) {
                 return new ViewCommonEditMemoBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for view_common_edit_memo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWTRACKMAINDONATE: {
-            if ("layout/view_track_main_donate_0".equals(tag)) {
-                return new ViewTrackMainDonateBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for view_track_main_donate is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWTRACKMAINRATEUS: {
-            if ("layout/view_track_main_rate_us_0".equals(tag)) {
-                return new ViewTrackMainRateUsBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for view_track_main_rate_us is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTRACKRESULTDEALSPROMOTIONPROMPT: {
             if ("layout/view_track_result_deals_promotion_prompt_0".equals(tag)) {

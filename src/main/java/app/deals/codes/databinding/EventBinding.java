@@ -1,0 +1,44 @@
+package app.deals.codes.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class EventBinding extends PlainBinding {
+    public EventBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, map(bindingComponent, root, 4, null));
+    }
+
+    private boolean first;
+    private boolean last;
+
+    public void setContent(String content) {
+        text(bound[2], content);
+    }
+
+    public void setTime(String time) {
+        text(bound[3], time);
+    }
+
+    public void setFirst(boolean first) {
+        this.first = first;
+    }
+
+    public boolean getFirst() {
+        return first;
+    }
+
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
+    public boolean getLast() {
+        return last;
+    }
+
+    public void setIcon(Drawable icon) {
+        ((ImageView) bound[1]).setImageDrawable(icon);
+    }
+}

@@ -1,0 +1,26 @@
+package app.parcels.track.main.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.deals.codes.databinding.PlainBinding;
+
+public class ItemTrackResultInitialCarrierTagBinding extends PlainBinding {
+    public ItemTrackResultInitialCarrierTagBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, map(bindingComponent, root, 1, null));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId == app.deals.codes.ResultCodes.text) {
+            text(getRoot(), (String) value);
+            return true;
+        }
+        if (variableId == app.deals.codes.ResultCodes.onClick) {
+            click(getRoot(), (View.OnClickListener) value);
+            return true;
+        }
+        return false;
+    }
+}

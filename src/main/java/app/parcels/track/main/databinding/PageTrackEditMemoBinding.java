@@ -1,0 +1,13 @@
+package app.parcels.track.main.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.deals.codes.databinding.PlainBinding;
+
+public class PageTrackEditMemoBinding extends PlainBinding {
+    public PageTrackEditMemoBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, map(bindingComponent, root, 1, null));
+    }
+}

@@ -1,0 +1,7 @@
+package base.lib.resource.text;
+
+import app.texts.Text;
+
+public final class ActionTexts {
+    public static final Text edit = Text.of("Share");
+}
