@@ -7,7 +7,7 @@ public class RealmProvider {
 
 	static {
 		RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-		builder.c("appdata.realm");
+		builder.name("appdata.realm");
 		// One configuration, built at class load, is shared by every repository. Changing model
 		// fields needs a higher schema version.
 		builder.schemaVersion(1L);

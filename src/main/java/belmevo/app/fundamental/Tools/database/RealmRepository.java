@@ -93,7 +93,7 @@ public class RealmRepository<T extends RealmObject> {
 		getRealm().executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.k0(saves);
+				realm.copyToRealmOrUpdate(saves);
 			}
 		});
 	}
@@ -117,7 +117,7 @@ public class RealmRepository<T extends RealmObject> {
 		getRealm().executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.j0(newModels);
+				realm.copyToRealm(newModels);
 			}
 		});
 	}
@@ -143,7 +143,7 @@ public class RealmRepository<T extends RealmObject> {
 		getRealm().executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				realm.k0(existed);
+				realm.copyToRealmOrUpdate(existed);
 			}
 		});
 	}
@@ -428,17 +428,17 @@ public class RealmRepository<T extends RealmObject> {
 					@Override
 					public void onChange(RealmResults<T> collection, OrderedCollectionChangeSet changeSet) {
 						// 变化类型以位标志传递
-						if (changeSet.c().length > 0) {
+						if (changeSet.getChanges().length > 0) {
 							// One change set can trigger up to three dispatches, one for each
 							// non-empty array, with flags 1, 2 and 4 in that order.
 							changeNotifier.dispatch(new ChangeFlag(1));
 						}
 
-						if (changeSet.b().length > 0) {
+						if (changeSet.getInsertions().length > 0) {
 							changeNotifier.dispatch(new ChangeFlag(2));
 						}
 
-						if (changeSet.a().length > 0) {
+						if (changeSet.getDeletions().length > 0) {
 							changeNotifier.dispatch(new ChangeFlag(4));
 						}
 					}

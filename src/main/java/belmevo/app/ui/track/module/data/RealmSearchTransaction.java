@@ -33,14 +33,14 @@ class RealmSearchTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         final RealmRepository executor = dataQuery.executor;
         RealmQuery<TrackingDALModel> query = realm.where(TrackingDALModel.class);
-        query.c("trackNo", searchQuery, Case.INSENSITIVE);
-        query.u();
-        query.c("trackNoAlias", searchQuery, Case.INSENSITIVE);
-        query.u();
-        query.o("tagType", dataQuery.tagRepository.findTagTypes(searchQuery).toArray(new Integer[0]));
-        query.w("latestUpdateTime", Sort.DESCENDING);
+        query.contains("trackNo", searchQuery, Case.INSENSITIVE);
+        query.or();
+        query.contains("trackNoAlias", searchQuery, Case.INSENSITIVE);
+        query.or();
+        query.in("tagType", dataQuery.tagRepository.findTagTypes(searchQuery).toArray(new Integer[0]));
+        query.sort("latestUpdateTime", Sort.DESCENDING);
 
-        RealmResults<TrackingDALModel> matchedModels = query.m();
+        RealmResults<TrackingDALModel> matchedModels = query.findAll();
 
         // Copies the results into a plain list so they can be sorted and passed on after the
         // transaction.

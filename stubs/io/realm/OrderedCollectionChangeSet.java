@@ -1,0 +1,10 @@
+// Stand-in for Realm (native only): in-memory replacement, see io.realm.Realm.
+package io.realm;
+
+public interface OrderedCollectionChangeSet {
+    int[] getDeletions();
+
+    int[] getInsertions();
+
+    int[] getChanges();
+}

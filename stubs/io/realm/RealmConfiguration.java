@@ -1,0 +1,28 @@
+// Stand-in for Realm (native only): in-memory replacement, see io.realm.Realm. A configuration
+// only names the in-memory store.
+package io.realm;
+
+public class RealmConfiguration {
+    final String name;
+
+    private RealmConfiguration(String name) {
+        this.name = name;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder schemaVersion(long version) {
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(name);
+        }
+    }
+}

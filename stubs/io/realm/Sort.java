@@ -1,0 +1,6 @@
+// Stand-in for Realm (native only): in-memory replacement, see io.realm.Realm.
+package io.realm;
+
+public enum Sort {
+    ASCENDING, DESCENDING
+}
