@@ -1,6 +1,6 @@
 package app.deal;
 
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 
 import belmevo.app.backend.common.RequestConfig;
 import belmevo.app.backend.common.network.request.ApiDefinition;

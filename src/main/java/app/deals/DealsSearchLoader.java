@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import app.common.loader.DataLoader;
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 import app.deals.api.DealsClient;
 import app.track.model.item.PageMessage;
 

@@ -1,7 +1,7 @@
 package app.reward;
 
 import app.main.data.preference.account.AccountSettings;
-import app.main.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 public class RewardShareChecker {
     public static final String TAG = "m.a.h.a";

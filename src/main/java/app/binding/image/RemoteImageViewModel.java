@@ -18,7 +18,7 @@ import java.util.Map;
 import client.app.deals.core.R;
 import client.app.deals.core.service.DealsContext;
 import client.app.locale.text.Messages;
-import client.app.shared.context.AppContext;
+import lib.core.foundation.context.AppContext;
 
 import belmevo.app.backend.common.network.request.ApiRequest;
 import belmevo.app.backend.common.network.request.ApiResponse;

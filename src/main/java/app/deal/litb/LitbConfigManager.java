@@ -12,8 +12,8 @@ import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.common.context.AppContext;
-import app.common.log.Logger;
+import lib.core.foundation.context.AppContext;
+import lib.core.foundation.log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

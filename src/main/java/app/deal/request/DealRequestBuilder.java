@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 import app.deal.DealConfiguration;
 import app.track.model.PageTitle;
 import app.track.model.item.PageMessage;

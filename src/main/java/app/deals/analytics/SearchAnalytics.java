@@ -3,7 +3,7 @@ package app.deals.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 import app.deals.api.DealsClient;
 
 public class SearchAnalytics {

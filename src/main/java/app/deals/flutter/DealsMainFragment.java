@@ -13,13 +13,13 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.account.event.LoginStateChangedEvent;
-import app.base.util.AppContext;
+import lib.core.foundation.context.AppContext;
 import app.deals.R;
 import app.deals.flutter.tabbar.TabBarVisibilityManager;
 import app.deals.flutter.tabbar.TabBarVisibilityManager.HiddenTabListener;
 
 import belmevo.app.fundamental.NetworkCommunication.store.KeyValueStore;
-import belmevo.app.fundamental.Tools.settings.SettingsStore;
+import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 import belmevo.app.ui.flutter.common.RouteFragment;
 import belmevo.app.ui.flutter.common.inject.AppComponent;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;

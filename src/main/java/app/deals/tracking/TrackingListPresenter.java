@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.base.log.Logger;
+import lib.core.foundation.log.Logger;
 import app.deals.codes.service.ServiceLocator;
 
 import belmevo.app.commonbusinesslayer.tracking.request.TagItem;

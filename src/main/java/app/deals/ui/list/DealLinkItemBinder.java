@@ -21,7 +21,7 @@ import app.core.widget.recycler.DataBindingItemBinder;
 import app.core.widget.recycler.DataBindingViewHolder;
 import app.core.widget.recycler.adapter.diff.ItemDiffCallback;
 
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 import belmevo.app.uikit.utils.DimensionUtils;
 import belmevo.app.uikit.utils.PopupMenuUtils;

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 
 import java.util.UUID;
 
-import shared.app.core.log.Logger;
+import lib.core.foundation.log.Logger;
 import belmevo.app.fundamental.NetworkCommunication.NetworkRequestQueue;
 import belmevo.app.fundamental.NetworkCommunication.request.ConfigJsonRequest;
 import belmevo.app.fundamental.NetworkCommunication.request.TaggedImageRequest;

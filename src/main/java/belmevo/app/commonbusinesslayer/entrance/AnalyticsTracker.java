@@ -6,8 +6,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import common.app.core.context.AppContext;
-import common.app.core.log.Logger;
+import lib.core.foundation.context.AppContext;
+import lib.core.foundation.log.Logger;
 
 public class AnalyticsTracker {
     static Tracker t;

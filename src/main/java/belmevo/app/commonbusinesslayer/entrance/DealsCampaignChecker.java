@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.util.ArrayUtils;
 import com.google.gson.Gson;
 
-import common.app.core.log.Logger;
+import lib.core.foundation.log.Logger;
 import belmevo.app.commonbusinesslayer.entrance.validation.EntranceChecker;
 import belmevo.app.commonbusinesslayer.preference.PreferenceStore;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleDispatcher;

@@ -13,7 +13,7 @@ import com.android.volley.RequestQueue;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.app.core.context.AppContext;
+import lib.core.foundation.context.AppContext;
 import belmevo.app.fundamental.NetworkCommunication.NetworkMonitor;
 import belmevo.app.fundamental.NetworkCommunication.NetworkRequestQueue;
 import belmevo.app.fundamental.NetworkCommunication.request.ConfigJsonRequest;

@@ -13,10 +13,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import common.app.core.context.AppContext;
+import lib.core.foundation.context.AppContext;
 import common.app.core.environment.DeviceEnvironment;
-import common.app.core.log.Logger;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import lib.core.foundation.log.Logger;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 
 /**
  * 用于管理各种运输商入口类型

@@ -2,7 +2,7 @@ package belmevo.app.commonbusinesslayer.language;
 
 import android.text.TextUtils;
 
-import shared.app.core.log.Logger;
+import lib.core.foundation.log.Logger;
 import shared.app.core.prefs.DeviceEnvironment;
 import shared.app.resources.TextResources;
 import shared.app.resources.keys.TranslationKeys;

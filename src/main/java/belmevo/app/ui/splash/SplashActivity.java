@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 
-import lib.app.base.env.AppContext;
+import lib.core.foundation.context.AppContext;
 import lib.app.base.log.EventLog;
-import lib.app.base.log.Logger;
+import lib.core.foundation.log.Logger;
 import lib.app.modules.common.prefs.AppPreferences;
 
 import belmevo.app.R;

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import common.app.core.log.Logger;
+import lib.core.foundation.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.response.TrackInfo;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.response.TrackItem;
 import belmevo.app.commonbusinesslayer.TrackingUtils;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.base.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 import belmevo.app.fundamental.Tools.ListTransforms;
 import belmevo.app.fundamental.Tools.Transformer;

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import common.base.util.log.CallerInfo;
-import common.base.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 public class LifecycleDispatcher<T> {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.n;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 import belmevo.app.ui.main.PlaceholderFragment;
 

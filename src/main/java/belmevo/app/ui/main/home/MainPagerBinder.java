@@ -17,7 +17,7 @@ import app.ui.binding.PageMainBinding;
 import lib.core.ui.binder.BaseBinder;
 import lib.core.ui.binder.Disposer;
 import lib.core.ui.binder.recycler.BindingRecyclerAdapter;
-import lib.core.util.app.AppContext;
+import lib.core.foundation.context.AppContext;
 
 import belmevo.app.R;
 import belmevo.app.ui.main.tabs.MainTabBinder;

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.Objects;
 
 import app.ui.binding.IconItemBinding;
-import lib.app.recycler.binding.BindingScope;
+import modules.app.ui.binding.BindingScope;
 import lib.app.recycler.binding.ItemBinder;
 import lib.app.text.strings.DealsStrings;
 import lib.app.text.strings.TrackStrings;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import modules.app.base.tools.Logger;
+import lib.core.foundation.log.Logger;
 import modules.app.main.ui.Anims;
 import modules.app.main.ui.Layouts;
 import modules.app.main.ui.PayMessages;

@@ -13,7 +13,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import modules.app.base.tools.Logger;
+import lib.core.foundation.log.Logger;
 
 import belmevo.app.backendpay.pay.model.Purchase;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import modules.app.base.tools.Analytics;
 import modules.app.main.ui.core.AppComponent;
-import modules.app.main.ui.navigation.base.BaseNavigator;
+import belmevo.app.uikit.utils.navigation.BaseNavigator;
 import modules.app.strings.texts.ActionTexts;
 import modules.app.strings.texts.CommonTexts;
 import modules.app.strings.texts.HelpCenterLanguages;
@@ -29,9 +29,9 @@ import belmevo.app.ui.user.translatelanguage.TranslateLanguageActivity;
 import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
 import belmevo.app.uikit.activityandfragment.dialog.SingleChoiceDialog;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
-import belmevo.app.uikit.utils.Toasts;
+import belmevo.app.uikit.utils.ToastUtils;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
-import belmevo.app.uikit.utils.navigation.Navigator;
+import belmevo.app.uikit.utils.navigation.NavigationContext;
 
 public class SettingNavigator extends BaseNavigator {
 
@@ -44,7 +44,7 @@ public class SettingNavigator extends BaseNavigator {
      * navigator.
      */
     @Override
-    protected boolean handleEvent(Navigator navigator, NavigationEvent2 event) {
+    protected boolean handleEvent(NavigationContext navigator, NavigationEvent2 event) {
         Intent intent;
         switch (event.action) {
 
@@ -103,7 +103,7 @@ public class SettingNavigator extends BaseNavigator {
                     navigator.activity.startActivity(Intent.createChooser(sendIntent, ""));
 
                 } catch (ActivityNotFoundException e) {
-                    Toasts.show(CommonTexts.noShareApp.text());
+                    ToastUtils.show(CommonTexts.noShareApp.text());
                 }
 
 
@@ -131,7 +131,7 @@ public class SettingNavigator extends BaseNavigator {
                 try {
                     navigator.activity.startActivity(report);
                 } catch (ActivityNotFoundException e) {
-                    Toasts.show(CommonTexts.noMailApp.text());
+                    ToastUtils.show(CommonTexts.noMailApp.text());
                 }
                 return true;
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.flutter.common.bridge;
 
 import java.util.HashMap;
 
-import lib.core.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 import belmevo.app.ui.flutter.common.model.BridgeRequest;
 

@@ -12,7 +12,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.core.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import io.flutter.plugin.common.JSONMethodCodec;
 
 import java.util.Map;
 
-import lib.core.util.log.Logger;
+import lib.core.foundation.log.Logger;
 
 public class EventStreamHandler implements EventChannel.StreamHandler {
 

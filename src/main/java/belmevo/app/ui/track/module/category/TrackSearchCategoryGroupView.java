@@ -21,7 +21,7 @@ import main.app.uikit.list.ItemsManager;
 import main.app.uikit.list.adapter.DelegateAdapter;
 import main.app.uikit.list.adapter.ItemModel;
 import main.app.uikit.view.binding.BindingItemView;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 
 /**

@@ -12,7 +12,7 @@ import main.app.uikit.BindingIds;
 import main.app.uikit.list.ItemView;
 import main.app.uikit.list.adapter.ItemModel;
 import main.app.uikit.view.binding.BindingItemView;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.utils.DimensionUtils;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import main.app.feature.track.component.TrackComponent;
 import main.app.feature.track.repository.SearchHistoryRepository;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 

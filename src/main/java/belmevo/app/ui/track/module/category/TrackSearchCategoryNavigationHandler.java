@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import main.app.feature.track.AnimIds;
-import main.app.feature.track.ui.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import belmevo.app.fundamental.Tools.MainThread;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.fundamental.Tools.realm.RealmRepository;
 import belmevo.app.trackingdal.TrackingDALModel;
 

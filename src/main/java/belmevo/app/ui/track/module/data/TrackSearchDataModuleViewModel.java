@@ -8,7 +8,7 @@ import java.util.Map;
 
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
 import belmevo.app.fundamental.Tools.ResultCallback;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;

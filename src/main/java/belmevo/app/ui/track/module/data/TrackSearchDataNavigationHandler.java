@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import main.app.feature.track.ui.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;

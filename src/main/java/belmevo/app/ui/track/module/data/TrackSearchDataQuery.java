@@ -9,7 +9,7 @@ import main.app.common.TagRepository;
 import main.app.feature.track.component.TrackComponent;
 import belmevo.app.commonbusinesslayer.language.provider.TrackTagProvider;
 import belmevo.app.fundamental.Tools.ResultCallback;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 

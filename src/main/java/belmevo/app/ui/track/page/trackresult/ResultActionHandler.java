@@ -11,7 +11,7 @@ import shared.app.modules.carrier.navigation.CarrierNavigator;
 import shared.app.modules.track.AnimIds;
 import shared.app.modules.track.StringIds;
 import shared.app.modules.track.TrackUiUtils;
-import shared.app.modules.track.navigation.base.BaseNavigationHandler;
+import belmevo.app.uikit.utils.navigation.BaseNavigationHandler;
 import shared.app.text.PackageStates;
 import shared.app.text.keys.CommonText;
 import shared.app.text.keys.ResultTipText;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import modules.app.base.analytics.Analytics;
-import modules.app.base.info.AppContext;
+import lib.core.foundation.context.AppContext;
 import modules.app.kit.binding.BindingContext;
 import modules.app.kit.binding.BindingItem;
 import modules.app.kit.binding.recycler.ItemModel;

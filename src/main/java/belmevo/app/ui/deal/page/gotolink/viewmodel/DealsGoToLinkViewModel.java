@@ -10,7 +10,7 @@ import androidx.lifecycle.i_2;
 
 import lib.app.account.model.UserAccount;
 import lib.app.foundation.device.DeviceEnvironment;
-import lib.app.foundation.log.Logger;
+import lib.core.foundation.log.Logger;
 import lib.app.foundation.model.LinkStatus;
 import lib.app.ui.deal.support.service.DealsServices;
 

@@ -14,8 +14,8 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.foundation.env.AppContext;
-import lib.app.foundation.log.Logger;
+import lib.core.foundation.context.AppContext;
+import lib.core.foundation.log.Logger;
 import lib.app.i18n.Localization;
 import lib.app.i18n.keys.BarStyles;
 import lib.app.i18n.keys.ControlStyles;

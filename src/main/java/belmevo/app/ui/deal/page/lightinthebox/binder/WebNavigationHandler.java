@@ -14,7 +14,7 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlBuilder;
 import belmevo.app.uikit.activityandfragment.web.WebPageFragment;
 import belmevo.app.uikit.utils.navigation.NavigationEvent;
-import belmevo.app.uikit.utils.navigation.NavigationRouter;
+import belmevo.app.uikit.utils.navigation.NavigationContext;
 
 public class WebNavigationHandler extends DealNavigationHandler {
     public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent> navigationEvent) {
@@ -22,7 +22,7 @@ public class WebNavigationHandler extends DealNavigationHandler {
     }
 
     @Override
-    protected boolean handleNavigation(final NavigationRouter navigationRouter, NavigationEvent event) {
+    protected boolean handleNavigation(final NavigationContext navigationRouter, NavigationEvent event) {
         switch (event.code) {
             case 20001: {
                 String url = UrlBuilder.toExternalUrl((String) event.data);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.base.modules.common.carrier.CarrierInfoLauncher;
 import app.base.modules.track.R;
 import app.base.modules.track.services.TrackServices;
-import app.base.modules.track.support.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.carriersearch.TrackCarrierSearchActivity;

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.Date;
 
 import modules.app.main.core.model.filter.FilterSpec;
-import modules.app.main.core.user.SettingsStore;
+import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 
 import belmevo.app.fundamental.Tools.ListTransforms;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleDispatcher;

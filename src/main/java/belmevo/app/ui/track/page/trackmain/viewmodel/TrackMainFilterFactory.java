@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackmain.viewmodel;
 
-import modules.app.main.core.user.SettingsStore;
+import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 
 /**
  * Creates a TrackMainFilter from a settings provider. get() builds a new instance on every call,

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import modules.app.data.remote.sync.event.SyncEvent;
 import modules.app.foundation.log.Analytics;
-import modules.app.foundation.log.Logger;
+import lib.core.foundation.log.Logger;
 import modules.app.strings.common.ErrorMessages;
 import modules.app.strings.common.Texts;
 

@@ -22,7 +22,7 @@ import shared.app.modules.track.databinding.TrackResultPageBinding;
 import shared.app.modules.track.service.TrackServices;
 import shared.app.text.keys.GuideText;
 import shared.app.text.keys.TranslateText;
-import shared.app.ui.binder.BindingScope;
+import modules.app.ui.binding.BindingScope;
 import shared.app.ui.binder.ViewModelBinder;
 import shared.app.ui.binder.list.ItemPagerAdapter;
 import shared.app.ui.binder.list.ListItem;

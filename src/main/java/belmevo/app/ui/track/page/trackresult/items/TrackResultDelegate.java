@@ -8,7 +8,7 @@ import lib.common.widgets.binding.BindingCycle;
 import lib.common.widgets.binding.BindingDelegate;
 import lib.common.widgets.binding.list.diff.ItemDiffCallback;
 
-import belmevo.app.fundamental.Tools.common.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackresult.share.ShareTextHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;

@@ -25,7 +25,7 @@ import app.deals.codes.LayoutIds;
 import base.lib.track.ui.ViewIds;
 import base.lib.track.ui.databinding.TrackResultItemBinding;
 import base.lib.track.ui.format.track.TrackTextFormatter;
-import base.lib.ui.binder.BindingScope;
+import modules.app.ui.binding.BindingScope;
 import base.lib.ui.binder.ItemBinder;
 import base.lib.ui.binder.recycler.BindingAdapter;
 import base.lib.ui.databinding.ResultHeaderBinding;

@@ -11,7 +11,7 @@ import app.texts.keys.NameTexts;
 import app.ui.list.BindingHelper;
 import app.ui.list.ItemBinder;
 
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
 /**

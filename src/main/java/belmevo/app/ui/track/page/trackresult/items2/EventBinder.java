@@ -10,7 +10,7 @@ import app.ui.list.BindingHelper;
 import app.ui.list.ItemBinder;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.utils.DimensionUtils;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;

@@ -8,7 +8,7 @@ import app.deals.codes.databinding.InfoStateRefreshBinding;
 import app.ui.list.BindingHelper;
 import app.ui.list.ItemBinder;
 
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
 /**

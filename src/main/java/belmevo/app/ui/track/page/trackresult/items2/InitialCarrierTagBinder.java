@@ -25,7 +25,7 @@ import app.ui.list.adapter.ItemAdapter;
 import app.ui.list.adapter.ListItem;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.widget.recycler.RecyclerSetup;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 

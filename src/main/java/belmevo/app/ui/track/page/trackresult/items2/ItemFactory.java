@@ -11,7 +11,7 @@ import app.texts.keys.TrackTexts;
 import app.ui.list.adapter.ListItem;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 
 import core.app.locale.texts.WebTexts;
-import core.app.user.shared.navigation.BaseNavigationHandler;
+import belmevo.app.uikit.utils.navigation.BaseNavigationHandler;
 import core.app.user.ui.R;
 import core.app.user.ui.service.UserServices;
 

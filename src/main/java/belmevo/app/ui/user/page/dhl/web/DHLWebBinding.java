@@ -12,11 +12,11 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.base.context.AppContext;
-import core.app.base.log.Logger;
+import lib.core.foundation.context.AppContext;
+import lib.core.foundation.log.Logger;
 import core.app.kit.databinding.WebContainerBinding;
 import core.app.kit.databinding.stub.StubBindings;
-import core.app.kit.mvvm.BindingScope;
+import modules.app.ui.binding.BindingScope;
 import core.app.kit.mvvm.ViewModelBinder;
 import core.app.locale.texts.ActionTexts;
 import core.app.locale.texts.DhlTexts;

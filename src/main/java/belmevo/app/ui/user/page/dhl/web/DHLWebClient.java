@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.regex.Pattern;
 
-import core.app.base.log.Logger;
+import lib.core.foundation.log.Logger;
 import core.app.kit.BR;
 
 import belmevo.app.ui.user.page.dhl.viewmodel.DHLWebViewModel;

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.setting.page.item;
 import android.view.View;
 
 import modules.app.base.analytics.Analytics;
-import modules.app.base.info.AppContext;
+import lib.core.foundation.context.AppContext;
 import modules.app.kit.binding.BindingContext;
 import modules.app.kit.binding.BindingItem;
 import modules.app.main.core.databinding.ItemSettingPushBinding;

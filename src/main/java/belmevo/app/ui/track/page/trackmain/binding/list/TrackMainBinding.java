@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import java.util.List;
 
-import modules.app.foundation.env.AppContext;
+import lib.core.foundation.context.AppContext;
 import modules.app.ui.binding.BindingScope;
 import modules.app.ui.binding.ViewBinder;
 import modules.app.ui.binding.list.ItemAdapter;

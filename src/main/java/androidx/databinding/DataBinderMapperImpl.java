@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** What Android's build generates: the mapper DataBindingUtil asks, merging the app's mappers. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    public DataBinderMapperImpl() {
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}

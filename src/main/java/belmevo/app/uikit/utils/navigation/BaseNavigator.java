@@ -1,0 +1,17 @@
+package belmevo.app.uikit.utils.navigation;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+
+public class BaseNavigator extends NavigationHandler {
+
+    public BaseNavigator(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+        super(activity, event);
+    }
+
+    public BaseNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+        super(activity, fragment, event);
+    }
+}

@@ -1,0 +1,74 @@
+package lib.core.foundation.context;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+
+/** The Application, and facts about the running app that static code reads. */
+public final class AppContext {
+    private static Application application;
+    private static boolean testEnvironment;
+
+    private AppContext() {
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Context get() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    /** Set by tests: stops fetching remote configuration. */
+    public static void setTestEnvironment(boolean test) {
+        testEnvironment = test;
+    }
+
+    public static boolean isTestEnvironment() {
+        return testEnvironment;
+    }
+
+    private static PackageInfo packageInfo() {
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    public static int getVersionCode() {
+        return packageInfo().versionCode;
+    }
+
+    public static String getVersionName() {
+        return packageInfo().versionName;
+    }
+
+    public static boolean isTablet() {
+        return application.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isPad() {
+        return isTablet();
+    }
+
+    public static boolean isCompactLayout() {
+        return !isTablet() && application.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** No push service is built in. */
+    public static boolean isPushAvailable() {
+        return false;
+    }
+
+    public static boolean isAccountHidden() {
+        return false;
+    }
+}
