@@ -226,11 +226,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.item_track_carrier_select_unknown, LAYOUT_ITEMTRACKCARRIERSELECTUNKNOWN);
         layoutIds.put(R.layout.item_track_edit, LAYOUT_ITEMTRACKEDIT);
         layoutIds.put(R.layout.item_track_edit_memo_category, LAYOUT_ITEMTRACKEDITMEMOCATEGORY);
-        layoutIds.put(R.layout.item_track_main, LAYOUT_ITEMTRACKMAIN);
-        layoutIds.put(R.layout.item_track_main_content, LAYOUT_ITEMTRACKMAINCONTENT);
-        layoutIds.put(R.layout.item_track_main_empty, LAYOUT_ITEMTRACKMAINEMPTY);
-        layoutIds.put(R.layout.item_track_main_filter, LAYOUT_ITEMTRACKMAINFILTER);
-        layoutIds.put(R.layout.item_track_main_filter_content, LAYOUT_ITEMTRACKMAINFILTERCONTENT);
         layoutIds.put(R.layout.item_track_package_status_dialog, LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG);
         layoutIds.put(R.layout.item_track_result_banner_entrance, LAYOUT_ITEMTRACKRESULTBANNERENTRANCE);
         layoutIds.put(R.layout.item_track_result_bing, LAYOUT_ITEMTRACKRESULTBING);
@@ -246,28 +241,16 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.item_track_result_package_state_tips, LAYOUT_ITEMTRACKRESULTPACKAGESTATETIPS);
         layoutIds.put(R.layout.item_track_result_select_carrier, LAYOUT_ITEMTRACKRESULTSELECTCARRIER);
         layoutIds.put(R.layout.item_track_result_title, LAYOUT_ITEMTRACKRESULTTITLE);
-        layoutIds.put(R.layout.item_track_search_add_track_no, LAYOUT_ITEMTRACKSEARCHADDTRACKNO);
-        layoutIds.put(R.layout.item_track_search_category_group, LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP);
-        layoutIds.put(R.layout.item_track_search_cateogry, LAYOUT_ITEMTRACKSEARCHCATEOGRY);
-        layoutIds.put(R.layout.item_track_search_result_add_track_no, LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO);
-        layoutIds.put(R.layout.item_track_search_result_title, LAYOUT_ITEMTRACKSEARCHRESULTTITLE);
-        layoutIds.put(R.layout.item_track_search_result_track_no, LAYOUT_ITEMTRACKSEARCHRESULTTRACKNO);
-        layoutIds.put(R.layout.item_track_search_small_track_no, LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO);
         layoutIds.put(R.layout.item_track_select_category_child, LAYOUT_ITEMTRACKSELECTCATEGORYCHILD);
         layoutIds.put(R.layout.item_track_select_category_parent, LAYOUT_ITEMTRACKSELECTCATEGORYPARENT);
         layoutIds.put(R.layout.item_track_select_platform_type, LAYOUT_ITEMTRACKSELECTPLATFORMTYPE);
         layoutIds.put(R.layout.page_track_edit_memo, LAYOUT_PAGETRACKEDITMEMO);
-        layoutIds.put(R.layout.page_track_main, LAYOUT_PAGETRACKMAIN);
         layoutIds.put(R.layout.page_track_result, LAYOUT_PAGETRACKRESULT);
         layoutIds.put(R.layout.page_track_result_item, LAYOUT_PAGETRACKRESULTITEM);
         layoutIds.put(R.layout.page_track_result_loading_item, LAYOUT_PAGETRACKRESULTLOADINGITEM);
         layoutIds.put(R.layout.page_track_result_normal_item, LAYOUT_PAGETRACKRESULTNORMALITEM);
         layoutIds.put(R.layout.page_track_select_category, LAYOUT_PAGETRACKSELECTCATEGORY);
-        layoutIds.put(R.layout.tab_track_main_nos, LAYOUT_TABTRACKMAINNOS);
-        layoutIds.put(R.layout.toolbar_track_main, LAYOUT_TOOLBARTRACKMAIN);
         layoutIds.put(R.layout.view_common_edit_memo, LAYOUT_VIEWCOMMONEDITMEMO);
-        layoutIds.put(R.layout.view_track_main_donate, LAYOUT_VIEWTRACKMAINDONATE);
-        layoutIds.put(R.layout.view_track_main_rate_us, LAYOUT_VIEWTRACKMAINRATEUS);
         layoutIds.put(R.layout.view_track_result_deals_promotion_prompt, LAYOUT_VIEWTRACKRESULTDEALSPROMOTIONPROMPT);
     }
 

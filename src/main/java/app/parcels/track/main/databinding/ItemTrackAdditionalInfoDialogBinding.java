@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import shared.app.modules.track.databinding.ItemTrackAdditionalInfoDialogBinding;
-
-public class ItemTrackAdditionalInfoDialogBinding extends ItemTrackAdditionalInfoDialogBinding {
+public class ItemTrackAdditionalInfoDialogBinding extends shared.app.modules.track.databinding.ItemTrackAdditionalInfoDialogBinding {
     public ItemTrackAdditionalInfoDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

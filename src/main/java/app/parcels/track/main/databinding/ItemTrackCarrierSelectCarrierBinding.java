@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.base.modules.track.databinding.ItemTrackCarrierSelectCarrierBinding;
-
-public class ItemTrackCarrierSelectCarrierBinding extends ItemTrackCarrierSelectCarrierBinding {
+public class ItemTrackCarrierSelectCarrierBinding extends app.base.modules.track.databinding.ItemTrackCarrierSelectCarrierBinding {
     public ItemTrackCarrierSelectCarrierBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.base.modules.track.databinding.ItemTrackCarrierSelectExpressBinding;
-
-public class ItemTrackCarrierSelectExpressBinding extends ItemTrackCarrierSelectExpressBinding {
+public class ItemTrackCarrierSelectExpressBinding extends app.base.modules.track.databinding.ItemTrackCarrierSelectExpressBinding {
     public ItemTrackCarrierSelectExpressBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deals.codes.databinding.PlainBinding;
 import base.lib.ui.databinding.ResultHeaderBinding;
-import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
+import android.view.ViewGroup;
 
 public class TrackResultItemBinding extends PlainBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
@@ -19,14 +19,14 @@ public class TrackResultItemBinding extends PlainBinding {
 
     public final ResultHeaderBinding headerBinding;
     public final View headerView;
-    public final CustomRefreshLayout refreshLayout;
+    public final ViewGroup refreshLayout;
     public final RecyclerView recyclerView;
 
     public TrackResultItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, map(bindingComponent, root, 11, INCLUDES));
         this.headerBinding = (ResultHeaderBinding) bound[1];
         this.headerView = (View) bound[2];
-        this.refreshLayout = (CustomRefreshLayout) bound[9];
+        this.refreshLayout = (ViewGroup) bound[9];
         this.recyclerView = (RecyclerView) bound[10];
     }
 

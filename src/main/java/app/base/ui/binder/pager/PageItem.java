@@ -1,0 +1,12 @@
+package app.base.ui.binder.pager;
+
+import lib.common.widgets.binding.list.ListItem;
+
+public class PageItem extends ListItem {
+    public final String title;
+
+    public PageItem(int layoutId, Object data, String title) {
+        super(layoutId, data);
+        this.title = title;
+    }
+}
