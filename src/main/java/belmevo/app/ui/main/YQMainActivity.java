@@ -38,9 +38,9 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
             if (dataString.startsWith("parcelapp://deal") || dataString.startsWith("parcelapp://deals.parcels.example/")) {
                 // Deal links select tab 1 and user-centre links select tab 2. Any other link
                 // leaves the current tab.
-                viewModel.selectedTab.h(1);
+                viewModel.selectedTab.set(1);
             } else if (dataString.startsWith("parcelapp://usercenter") || dataString.startsWith("parcelapp://user.parcels.example/")) {
-                viewModel.selectedTab.h(2);
+                viewModel.selectedTab.set(2);
             }
         }
     }
@@ -63,7 +63,7 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
         //页面导航控制器
         new MainNavigator(this, model.navigationEvent);
 
-        return viewRoot.A();
+        return viewRoot.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
@@ -98,7 +98,7 @@ public class GuidePagesActivity extends YQActivity {
     /**
      * Pages come from the fixed list built in onCreate, and a position indexes straight into it.
      */
-    public static class GuidePagerAdapter extends l_2 {
+    public static class GuidePagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public GuidePagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

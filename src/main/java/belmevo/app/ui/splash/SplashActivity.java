@@ -100,11 +100,11 @@ public class SplashActivity extends YQActivity {
                 Glide.with(this)
                         .load(image)
                         .apply(new RequestOptions()
-                                .M(true)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .i(DimensionUtils.getDrawable(this, R.drawable.splash_default))
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(DimensionUtils.getDrawable(this, R.drawable.splash_default))
                         )
-                        .x0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 MainThread.postDelayed(jumpRunnable, 300);

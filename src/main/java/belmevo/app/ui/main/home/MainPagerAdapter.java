@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import lib.core.foundation.log.Logger;
 import belmevo.app.ui.main.PlaceholderFragment;
 
 /**
- * Hands out a placeholder for each page first, then swaps in the real fragment once q receives
+ * Hands out a placeholder for each page first, then swaps in the real fragment once setPrimaryItem receives
  * that placeholder.
  */
-public class MainPagerAdapter extends n {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
     public final static String TAG = "belmevo.app.ui.main.b.e";
     private List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
     /**
-     * Null until setFragmentClasses runs, so f, q and v must not be called before it.
+     * Null until setFragmentClasses runs, so getItemPosition, setPrimaryItem and getItem must not be called before it.
      */
     private Fragment[] fragments;
     private final SparseArray<Bundle> savedStates = new SparseArray<>();
@@ -47,12 +47,12 @@ public class MainPagerAdapter extends n {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragmentClasses.size();
     }
 
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] == object) {
                 return i;
@@ -63,15 +63,15 @@ public class MainPagerAdapter extends n {
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        super.q(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         if (fragments[position] == null) {
             // The placeholder is replaced by the real class with this position's saved arguments,
             // which are null when none were set.
             if (object.getClass() == defaultFragmentClass) {
                 fragments[position] = createFragment(fragmentClasses.get(position));
                 fragments[position].setArguments(savedStates.get(position));
-                l();
+                notifyDataSetChanged();
             } else {
                 fragments[position] = (Fragment) object;
             }
@@ -79,7 +79,7 @@ public class MainPagerAdapter extends n {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = fragments[position];
         return fragment == null ? createFragment(defaultFragmentClass) : fragment;
     }
@@ -92,6 +92,6 @@ public class MainPagerAdapter extends n {
         // The list is copied and every slot reset, so fragments created earlier are dropped.
         this.fragmentClasses = new ArrayList<>(fragmentClasses);
         fragments = new Fragment[fragmentClasses.size()];
-        l();
+        notifyDataSetChanged();
     }
 }

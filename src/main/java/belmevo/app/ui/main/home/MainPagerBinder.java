@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import h.g.j.u;
+import androidx.core.view.ViewCompat;
 
 import app.ui.binding.PageMainBinding;
 import lib.core.ui.binder.BaseBinder;
@@ -55,16 +55,16 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
     // 屏幕宽度超过底部导航最大宽度时，计算使其居中的左侧留白
     private int computeBottomNavPadding(int tabSize) {
         int dlt;
-        int screenWidth = DimensionUtils.getResources().getConfiguration().screenWidthDp;
+        int screenWidth = DimensionUtils.dpToPx(DimensionUtils.getResources().getConfiguration().screenWidthDp);
         // The cast applies to the dimension before multiplying. For example, 120.6 becomes 120,
         // and 5 tabs give 600.
         int maxWidth = (int) DimensionUtils.getResources().getDimension(R.dimen.item_bottom_navigation_max_width) * tabSize;
 
-        // Applies only on tablets. For example, a width of 1000 against 600 leaves 400, so 200 is
-        // converted to pixels as the left offset. Otherwise the offset is 0.
+        // Applies only on tablets; both widths are in pixels. For example, a width of 1000 against
+        // 600 leaves 400, so 200 is the left offset. Otherwise the offset is 0.
         if (screenWidth > maxWidth && AppContext.isTablet()) {
             dlt = (screenWidth - maxWidth) / 2;
-            return DimensionUtils.dpToPx(dlt);
+            return dlt;
         }
         return 0;
     }
@@ -90,7 +90,7 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
             public void onPageSelected(int position) {
                 // TAB_TYPES turns the position into a tab type. The type, not the position, goes
                 // into selectedTab.
-                model.selectedTab.h(MainTabs.TAB_TYPES.get(position));
+                model.selectedTab.set(MainTabs.TAB_TYPES.get(position));
                 super.onPageSelected(position);
             }
         };
@@ -109,7 +109,7 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
 
         //绑定数据
         cleaner.observe(model.selectedTab, tabType -> {
-            if (tabType != null && tabType < adapter.e()) {
+            if (tabType != null && tabType < adapter.getCount()) {
                 // Without smooth scrolling, a tab change jumps straight to its page.
                 pager.setCurrentItem(MainTabs.TAB_TYPES.indexOf(tabType), false);
             }
@@ -119,13 +119,13 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
 
         //更新 Status Bar And Navigation Bar
         cleaner.observe(model.selectedTab, tabType -> {
-            if (tabType != null && tabType < adapter.e()) {
+            if (tabType != null && tabType < adapter.getCount()) {
                 TypedArray ta = null;
-                Context context = viewRoot.A().getContext();
+                Context context = viewRoot.getRoot().getContext();
                 final View decorView = window.getDecorView();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    u.j0(decorView);
+                    ViewCompat.requestApplyInsets(decorView);
 
                     // Tab type 1 draws under a transparent status bar. Other tabs restore the
                     // theme's primary dark colour and clear the layout flags.
@@ -180,8 +180,8 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
         BindingRecyclerAdapter tabAdapter = new BindingRecyclerAdapter();
         tabAdapter.register(R.layout.item_yq_main_bottom_navigation, new MainTabBinder());
         // One column per page, plus one when MainTabs shows the extra tab.
-        int spanCount = adapter.e();
-        if (MainTabs.shouldShowExtraTab()) {
+        int spanCount = adapter.getCount();
+        if (MainTabs.shouldShowDhlTab()) {
             spanCount += 1;
         }
         YQGridLayoutManager layoutManager = new YQGridLayoutManager(list.getContext(), spanCount);

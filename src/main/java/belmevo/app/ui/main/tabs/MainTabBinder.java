@@ -50,13 +50,13 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
 
         switch (tabType) {
             case 0:
-                binding.setIcon("f069");
-                binding.setTitle(TrackStrings.tabTitle.get());
+                binding.setTitle("f069");
+                binding.setSubtitle(TrackStrings.tabTitle.get());
                 bindingContext.observe(viewModel.trackUnread, count -> {
                     if (count != null) {
                         // The badge is blank for 0, the number itself for 1 to 9, and "9+" from 10
                         // up. A null count leaves the previous badge as it is.
-                        binding.setBadgeText(count == 0 ? "" : count < 10 ? String.valueOf(count) : "9+");
+                        binding.setLabel(count == 0 ? "" : count < 10 ? String.valueOf(count) : "9+");
                     }
                     return new BindingScope[0];
                 });
@@ -77,9 +77,9 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
                             !isCurrentlySelectedTab && binding.getRightIcon() != null;
 
                     // set icon and title
-                    binding.setIcon("f071");
-                    binding.setTitle(DealsStrings.tabTitle.format("10"));
-                    binding.setShowImage(isTabDisplayed);
+                    binding.setTitle("f071");
+                    binding.setSubtitle(DealsStrings.tabTitle.format("10"));
+                    binding.setSelected(isTabDisplayed);
 
 
                     // Icons are reloaded only when the dark-mode state differs from the recorded
@@ -101,30 +101,30 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
 
                 bindingContext.observe(viewModel.dealsUnread, dealsLiveNumber -> {
                     // The dot shows only for a positive count. Null hides it.
-                    binding.setShowDot(dealsLiveNumber != null && dealsLiveNumber > 0);
+                    binding.setBadge(dealsLiveNumber != null && dealsLiveNumber > 0);
                     return new BindingScope[0];
                 });
 
                 break;
             case 2:
-                binding.setIcon("f013");
-                binding.setTitle(UserCenterStrings.tabTitle.get());
+                binding.setTitle("f013");
+                binding.setSubtitle(UserCenterStrings.tabTitle.get());
                 bindingContext.observe(viewModel.userCenterUnread, unreadMessageCount -> {
                     if (unreadMessageCount != null) {
                         // A null count leaves the dot as it is.
-                        binding.setShowDot(unreadMessageCount > 0);
+                        binding.setBadge(unreadMessageCount > 0);
                     }
                     return new BindingScope[0];
                 });
 
                 break;
             case 3:
-                binding.setIcon("c034");
-                binding.setTitle("DHL\u96c6\u8fd0");
+                binding.setTitle("c034");
+                binding.setSubtitle("DHL\u96c6\u8fd0");
                 break;
         }
 
-        binding.setClickListener(new View.OnClickListener() {
+        binding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Type 3 opens a link and still becomes selectedTab. The selectedTab observer
@@ -142,7 +142,7 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
             // Skipping null and 3 keeps the previously checked item checked after the type-3 item
             // is tapped.
             if (selectedTabIndex != null && selectedTabIndex != 3) {
-                binding.setChecked(selectedTabIndex.equals(tabType));
+                binding.setExpanded(selectedTabIndex.equals(tabType));
             }
             return new BindingScope[0];
         });
@@ -168,14 +168,14 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
         // dark one. A null URL falls back to mainImg.
         String targetUrl = !binding.getIconEnabled() ? mainImg : darkImg;
         Glide.with(binding.getRoot().getContext()).load(Objects.toString(targetUrl, mainImg))
-                .x0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         binding.setVariable(position, resource);
                         // Only the image that matches the current selection state drives
                         // setShowImage. The other one is only stored.
                         if (position == 305 && !currentSelect || position == 271 && currentSelect) {
-                            binding.setShowImage(resource != null);
+                            binding.setSelected(resource != null);
                         }
                         // Returning true marks the resource as handled, so Glide does not also set
                         // it on its target.
@@ -186,12 +186,12 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         binding.setVariable(position, null);
                         if (position == 305 && !currentSelect || position == 271 && currentSelect) {
-                            binding.setShowImage(false);
+                            binding.setSelected(false);
                         }
                         // Returning false lets Glide continue its normal failure handling.
                         return false;
                     }
 
-                }).D0();
+                }).submit();
     }
 }

@@ -26,7 +26,7 @@ import base.lib.track.ui.ViewIds;
 import base.lib.track.ui.databinding.TrackResultItemBinding;
 import base.lib.track.ui.format.track.TrackTextFormatter;
 import modules.app.ui.binding.BindingScope;
-import base.lib.ui.binder.ItemBinder;
+import lib.app.recycler.binding.ItemBinder;
 import base.lib.ui.binder.recycler.BindingAdapter;
 import base.lib.ui.databinding.ResultHeaderBinding;
 import base.lib.ui.databinding.items.SimpleItemBinder;
