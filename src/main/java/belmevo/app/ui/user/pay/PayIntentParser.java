@@ -47,7 +47,7 @@ public class PayIntentParser {
             try {
                 name = URLDecoder.decode(param[0], "UTF-8");
                 value = URLDecoder.decode(param[1], "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 Logger.warn(TAG, "无效的URL：" + url);
                 continue;
             }

@@ -57,7 +57,7 @@ public class DHLWebActivity extends MVVMActivity<DHLWebViewModel> {
         viewBinding.bind(viewModel, binding);
         DHLNavigationHandler dhlNavigationHandler = new DHLNavigationHandler(this, viewModel.navigation);
         View mainView = binding.getRoot();
-        webView = binding.contentStub.h().findViewById(R.id.webView);
+        webView = binding.contentStub.getRoot().findViewById(R.id.webView);
         return mainView;
     }
 

@@ -50,10 +50,10 @@ public class MessageMainActivity extends YQActivity implements MessageCallback {
 
     private void setupRecyclerView() {
         MessageAdapter adapter = new MessageAdapter(presenter.items, this);
-        presenter.items.x(new RecyclerListCallback(adapter));
-        presenter.items.x(new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
+        presenter.items.addOnListChangedCallback(new RecyclerListCallback(adapter));
+        presenter.items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
             @Override
-            public void h(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Object> sender, int positionStart, int itemCount) {
                 if (itemCount < 10 && sender.size() != 0)
                     presenter.loadMore();
             }
@@ -64,12 +64,12 @@ public class MessageMainActivity extends YQActivity implements MessageCallback {
             }
 
             @Override
-            public void e(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Object> sender, int positionStart, int itemCount) {
 
             }
 
             @Override
-            public void f(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Object> sender, int positionStart, int itemCount) {
 
             }
 
@@ -138,25 +138,25 @@ public class MessageMainActivity extends YQActivity implements MessageCallback {
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onPause();
+        if (presenter != null) presenter.onPause();
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        presenter.onPostResume();
+        if (presenter != null) presenter.onPostResume();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        if (presenter != null) presenter.onResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.onStop();
+        if (presenter != null) presenter.onStop();
     }
 
     public void openHomeOrFinish() {
@@ -164,8 +164,8 @@ public class MessageMainActivity extends YQActivity implements MessageCallback {
         if (isRoot) {
             Intent upIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://m.parcelapp.example/"));
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-            stackBuilder.b(upIntent);
-            stackBuilder.g();
+            stackBuilder.addNextIntentWithParentStack(upIntent);
+            stackBuilder.startActivities();
         } else
             finish();
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);

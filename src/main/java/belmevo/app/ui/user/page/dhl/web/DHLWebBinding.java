@@ -37,7 +37,7 @@ import belmevo.app.uikit.widget.web.handlers.LinkHandler;
 public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainerBinding> {
     // True when the WebView holds a uid cookie that does not match the app's cookie.
     private boolean hasUidMismatch(HttpCookie userCookie) {
-        final String cookies = CookieManager.getInstance().getCookie("");
+        final String cookies = CookieManager.getInstance().getCookie(DHLWebViewModel.PORTAL);
         String key = "uid";
         String webUid = null;
         if (!TextUtils.isEmpty(cookies)) {
@@ -45,7 +45,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
             for (String str : strings) {
                 if (!TextUtils.isEmpty(str)) {
                     String[] parts = TextUtils.split(str, "=");
-                    if (parts != null && parts.length > 1 && TextUtils.equals(parts[0], key)) {
+                    if (parts != null && parts.length > 1 && TextUtils.equals(parts[0].trim(), key)) {
                         webUid = parts[1];
                         break;
                     }
@@ -87,7 +87,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
     }
 
     private void writeCookies(CookieManager cookieManager, CookieSyncManager cookieSyncManager, HttpCookie userCookie) {
-        cookieManager.setCookie("", "dhl_source=ParcelApp" + "; path=/");
+        cookieManager.setCookie(DHLWebViewModel.PORTAL, "dhl_source=ParcelApp" + "; path=/");
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.flush();
         } else {
@@ -96,7 +96,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         if (userCookie == null) {
             return;
         }
-        cookieManager.setCookie("", userCookie.getName() + "=" + userCookie.getValue() + "; path=/");
+        cookieManager.setCookie(DHLWebViewModel.PORTAL, userCookie.getName() + "=" + userCookie.getValue() + "; path=/");
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.flush();
         } else {
@@ -134,13 +134,13 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
             }
         });
         List<PopupMenus.Item> items = new ArrayList<>();
-        items.add(new PopupMenus.Item(1, null, ""));
-        items.add(new PopupMenus.Item(2, null, ""));
-        items.add(new PopupMenus.Item(3, null, ""));
-        items.add(new PopupMenus.Item(4, null, ""));
-        items.add(new PopupMenus.Item(5, null, ""));
-        items.add(new PopupMenus.Item(6, null, ""));
-        items.add(new PopupMenus.Item(7, null, ""));
+        items.add(new PopupMenus.Item(1, null, DhlTexts.account.get()));
+        items.add(new PopupMenus.Item(2, null, DhlTexts.home.get()));
+        items.add(new PopupMenus.Item(3, null, DhlTexts.introduction.get()));
+        items.add(new PopupMenus.Item(4, null, DhlTexts.price.get()));
+        items.add(new PopupMenus.Item(5, null, DhlTexts.notice.get()));
+        items.add(new PopupMenus.Item(6, null, DhlTexts.help.get()));
+        items.add(new PopupMenus.Item(7, null, DhlTexts.userCenter.get()));
         binding.bottomBar.setOnMoreClick(new NavMenuClickListener(this, items, viewModel, binding));
     }
 

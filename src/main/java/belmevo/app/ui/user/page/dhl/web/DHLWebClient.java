@@ -38,7 +38,7 @@ class DHLWebClient extends BaseWebHandler {
     @Override
     public CompositeWebViewClient.Result<Boolean> shouldOverrideUrlLoading(WebView view, String url) {
         //判断是否是授权地址
-        Pattern authorizePattern = Pattern.compile("");
+        Pattern authorizePattern = Pattern.compile("dhl\\.tracker\\.example/passport/login");
         boolean isAuthorizeLink = authorizePattern.matcher(url).find();
         if (isAuthorizeLink) {
             viewModel.navigation.navigate(20001, "response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=http%3a%2f%2fdhlglobalbuy.com%2fpassport%2fPartner%2fFeedBack%2fPARCELAPP");

@@ -71,7 +71,7 @@ public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBindi
                             // sent to login with request code 2.
                             initialized = false;
                             viewModel.pushEnabled.set(!pushCheck);
-                            viewModel.navigation.navigateWithData(2, "belmevo://user.17track.net/login");
+                            viewModel.navigation.navigateWithData(2, "belmevo://user.tracker.example/login");
                         }
 
                         return new BindingContext[0];

@@ -1,0 +1,5 @@
+package belmevo.app.backendpay;
+
+public interface PayDelegateProvider {
+    PayDelegate getDelegate();
+}

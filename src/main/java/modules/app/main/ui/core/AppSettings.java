@@ -1,0 +1,43 @@
+package modules.app.main.ui.core;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.util.Locale;
+
+import lib.core.foundation.context.AppContext;
+
+/**
+ * The user's stored choices: night mode (kept under the notification-sound name its readers use),
+ * app language and translate language.
+ */
+public class AppSettings {
+    private final SharedPreferences prefs = AppContext.get().getSharedPreferences("user_settings", 0);
+
+    public int getNotificationSound() {
+        int def = Build.VERSION.SDK_INT >= 28 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO;
+        return prefs.getInt("night_mode", def);
+    }
+
+    public void setNotificationSound(int mode) {
+        prefs.edit().putInt("night_mode", mode).apply();
+    }
+
+    public String getAppLanguage() {
+        return prefs.getString("app_language", Locale.getDefault().toLanguageTag());
+    }
+
+    public void setAppLanguage(String language) {
+        prefs.edit().putString("app_language", language).apply();
+    }
+
+    public String getTranslateLanguage() {
+        return prefs.getString("translate_language", Locale.getDefault().getLanguage());
+    }
+
+    public void setTranslateLanguage(String language) {
+        prefs.edit().putString("translate_language", language).apply();
+    }
+}

@@ -1,0 +1,5 @@
+package modules.app.text.keys;
+
+public final class ThemeTexts {
+    public static final TextKey title = new TextKey("Appearance");
+}
