@@ -5,6 +5,7 @@ import android.app.Application;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.splash.SplashImageModel;
 import lib.app.modules.common.prefs.AppPreferences;
+import modules.app.user.account.AccountManager;
 
 /** The app's object graph, written by hand: one instance of each service. */
 public class AppComponent {
@@ -25,5 +26,9 @@ public class AppComponent {
 
     public SplashImageModel splashImageModel() {
         return splashImageModel;
+    }
+
+    public AccountManager accountManager() {
+        return AccountManager.getInstance();
     }
 }

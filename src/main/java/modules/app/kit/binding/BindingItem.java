@@ -13,6 +13,18 @@ public abstract class BindingItem<VM, V extends ViewDataBinding> {
         bind(new BindingScope(), viewModel, (V) view);
     }
 
+    /** A row's view was created (RecyclerAdapter). */
+    @SuppressWarnings("unchecked")
+    public void onCreateView(ViewDataBinding view) {
+        initView((V) view);
+    }
+
+    /** A row is bound in the row's scope (RecyclerAdapter). */
+    @SuppressWarnings("unchecked")
+    public void bindRow(BindingScope scope, Object data, ViewDataBinding view) {
+        bind(scope, (VM) data, (V) view);
+    }
+
     protected abstract void bind(BindingScope bindings, VM viewModel, V view);
 
     protected void initView(V view) {

@@ -7,7 +7,9 @@ import lib.core.foundation.context.AppContext;
 public class UserPreferences {
     private static UserPreferences instance;
 
-    private final SharedPreferences prefs = AppContext.get().getSharedPreferences("user_preferences", 0);
+    private static SharedPreferences prefs() {
+        return AppContext.get().getSharedPreferences("user_preferences", 0);
+    }
 
     public static synchronized UserPreferences getInstance() {
         if (instance == null) {
@@ -17,18 +19,18 @@ public class UserPreferences {
     }
 
     public String getEmail() {
-        return prefs.getString("email", null);
+        return prefs().getString("email", null);
     }
 
     public void setEmail(String email) {
-        prefs.edit().putString("email", email).apply();
+        prefs().edit().putString("email", email).apply();
     }
 
     public boolean isPushEnabled() {
-        return prefs.getBoolean("push_enabled", true);
+        return prefs().getBoolean("push_enabled", true);
     }
 
     public void setPushEnabled(boolean enabled) {
-        prefs.edit().putBoolean("push_enabled", enabled).apply();
+        prefs().edit().putBoolean("push_enabled", enabled).apply();
     }
 }

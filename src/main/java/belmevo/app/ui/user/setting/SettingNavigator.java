@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import modules.app.base.tools.Analytics;
+import modules.app.base.analytics.Analytics;
 import modules.app.main.ui.core.AppComponent;
 import belmevo.app.uikit.utils.navigation.BaseNavigator;
 import modules.app.strings.texts.ActionTexts;

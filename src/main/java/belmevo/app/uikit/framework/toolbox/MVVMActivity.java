@@ -58,4 +58,9 @@ public abstract class MVVMActivity<VM extends MVVMViewModel> extends AppCompatAc
             vm.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** A dialog's answer, delivered as the result of its request code. */
+    public void onDialogResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -25,6 +25,7 @@ public class NavigationContext {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
+        args.putInt("REQUEST_CODE", requestCode);
         dialog.setArguments(args);
         if (fragment != null) {
             dialog.setTargetFragment(fragment, requestCode);

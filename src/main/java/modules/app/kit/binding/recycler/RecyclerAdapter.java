@@ -49,19 +49,17 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Holder
         return items.size();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        binders.get(viewType).initView(binding);
+        binders.get(viewType).onCreateView(binding);
         return new Holder(binding);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.scope.dispose();
         holder.scope = new BindingScope();
-        binders.get(getItemViewType(position)).bind(holder.scope, items.get(position).data, holder.binding);
+        binders.get(getItemViewType(position)).bindRow(holder.scope, items.get(position).data, holder.binding);
     }
 }

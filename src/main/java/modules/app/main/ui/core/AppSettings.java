@@ -14,30 +14,32 @@ import lib.core.foundation.context.AppContext;
  * app language and translate language.
  */
 public class AppSettings {
-    private final SharedPreferences prefs = AppContext.get().getSharedPreferences("user_settings", 0);
+    private static SharedPreferences prefs() {
+        return AppContext.get().getSharedPreferences("user_settings", 0);
+    }
 
     public int getNotificationSound() {
         int def = Build.VERSION.SDK_INT >= 28 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO;
-        return prefs.getInt("night_mode", def);
+        return prefs().getInt("night_mode", def);
     }
 
     public void setNotificationSound(int mode) {
-        prefs.edit().putInt("night_mode", mode).apply();
+        prefs().edit().putInt("night_mode", mode).apply();
     }
 
     public String getAppLanguage() {
-        return prefs.getString("app_language", Locale.getDefault().toLanguageTag());
+        return prefs().getString("app_language", Locale.getDefault().toLanguageTag());
     }
 
     public void setAppLanguage(String language) {
-        prefs.edit().putString("app_language", language).apply();
+        prefs().edit().putString("app_language", language).apply();
     }
 
     public String getTranslateLanguage() {
-        return prefs.getString("translate_language", Locale.getDefault().getLanguage());
+        return prefs().getString("translate_language", Locale.getDefault().getLanguage());
     }
 
     public void setTranslateLanguage(String language) {
-        prefs.edit().putString("translate_language", language).apply();
+        prefs().edit().putString("translate_language", language).apply();
     }
 }

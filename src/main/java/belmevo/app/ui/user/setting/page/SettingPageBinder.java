@@ -3,14 +3,14 @@ package belmevo.app.ui.user.setting.page;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.r.b.a;
+import androidx.databinding.library.baseAdapters.BR;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import modules.app.base.analytics.Analytics;
 import lib.core.foundation.context.AppContext;
-import modules.app.kit.binding.BindingContext;
+import modules.app.ui.binding.BindingScope;
 import modules.app.kit.binding.BindingItem;
 import modules.app.kit.binding.recycler.ItemModel;
 import modules.app.kit.binding.recycler.RecyclerAdapter;
@@ -48,7 +48,7 @@ import belmevo.app.uikit.widget.recycler.RecyclerSetup;
 public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageBinding> {
 
     @Override
-    protected void bind(BindingContext bindings, final SettingViewModel viewModel, CommonPageBinding view) {
+    protected void bind(BindingScope bindings, final SettingViewModel viewModel, CommonPageBinding view) {
 
         final AppbarCommonPrimaryBinding appbarItem = (AppbarCommonPrimaryBinding) BindingInflater.inflate(view.appbarContainer, Layouts.appbar_common_primary);
         appbarItem.setTitle(SettingTexts.pageTitle.get());
@@ -81,7 +81,7 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
         final ItemModel dividing = new ItemModel(Layouts.d_view_common_item_dividing_line_1, null);
         List<ItemModel> itemModelList = new ArrayList<>();
 
-        itemModelList.add(new ItemModel(Layouts.item_setting_title, new Pair[]{Pair.create(a.d, SettingTexts.pushGroupTitle.get())}));
+        itemModelList.add(new ItemModel(Layouts.item_setting_title, new Pair[]{Pair.create(BR.text, SettingTexts.pushGroupTitle.get())}));
         itemModelList.add(new ItemModel(Layouts.item_setting_push, viewModel));
         itemModelList.add(dividing);
         // The appearance row and its divider are only listed on API 21 and up, although its item
@@ -94,50 +94,50 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
         String currentCountryRegionString = appState.getLocale().getRegion();
         String languageName = appState.getDictionary().lookup(RegionTexts.namesKey, currentCountryRegionString);
         itemModelList.add(new ItemModel(Layouts.item_setting_two_line, new Pair[]{
-                Pair.create(a.c, SettingTexts.regionItemTitle.get()),
-                Pair.create(a.a, RegionTexts.selectedFormat.format(languageName)),
-                Pair.create(a.b, new NavigationClickListener(20002, null, viewModel.navigation))
+                Pair.create(BR.title, SettingTexts.regionItemTitle.get()),
+                Pair.create(BR.summary, RegionTexts.selectedFormat.format(languageName)),
+                Pair.create(BR.onClick, new NavigationClickListener(20002, null, viewModel.navigation))
         }));
         itemModelList.add(dividing);
         itemModelList.add(new ItemModel(Layouts.setting_item_translate_language,
                 viewModel));
 
         itemModelList.add(new ItemModel(Layouts.item_setting_title,
-                new Pair[]{Pair.create(a.d, SettingTexts.generalGroupTitle.get())}));
+                new Pair[]{Pair.create(BR.text, SettingTexts.generalGroupTitle.get())}));
         itemModelList.add(new ItemModel(Layouts.item_setting_one_line, new Pair[]{
-                Pair.create(a.d, MenuTexts.generalEntryTitle.get()),
-                Pair.create(a.b, new NavigationClickListener(20004, null, viewModel.navigation))
+                Pair.create(BR.text, MenuTexts.generalEntryTitle.get()),
+                Pair.create(BR.onClick, new NavigationClickListener(20004, null, viewModel.navigation))
         }));
 
         itemModelList.add(dividing);
         itemModelList.add(new ItemModel(Layouts.item_setting_one_line, new Pair[]{
-                Pair.create(a.d, IndexedTexts.entryTitle.format("09")),
-                Pair.create(a.b, new NavigationClickListener(20005, null, viewModel.navigation))
+                Pair.create(BR.text, IndexedTexts.entryTitle.format("09")),
+                Pair.create(BR.onClick, new NavigationClickListener(20005, null, viewModel.navigation))
         }));
 
         itemModelList.add(dividing);
         // The feedback body is built now, at bind time. Its email and user id are those current
         // when the page was bound, not when the row is tapped.
         itemModelList.add(new ItemModel(Layouts.item_setting_one_line, new Pair[]{
-                Pair.create(a.d, SettingTexts.feedbackTitle.get()),
-                Pair.create(a.b, new NavigationClickListener(20006, buildBugReport(), viewModel.navigation))
+                Pair.create(BR.text, SettingTexts.feedbackTitle.get()),
+                Pair.create(BR.onClick, new NavigationClickListener(20006, buildBugReport(), viewModel.navigation))
         }));
 
         itemModelList.add(dividing);
         itemModelList.add(new ItemModel(Layouts.item_setting_one_line, new Pair[]{
-                Pair.create(a.d, MenuTexts.supportEntryTitle.get()),
-                Pair.create(a.b, new NavigationClickListener(20007, null, viewModel.navigation))
+                Pair.create(BR.text, MenuTexts.supportEntryTitle.get()),
+                Pair.create(BR.onClick, new NavigationClickListener(20007, null, viewModel.navigation))
         }));
 
         itemModelList.add(dividing);
         // This row does not navigate. A tap logs an analytics event and starts an update check in
         // place.
         itemModelList.add(new ItemModel(Layouts.item_setting_two_line, new Pair[]{
-                Pair.create(a.c, MessageTexts.checkUpdateTitle.get()),
-                Pair.create(a.a, TextUtils.concat(
+                Pair.create(BR.title, MessageTexts.checkUpdateTitle.get()),
+                Pair.create(BR.summary, TextUtils.concat(
                         SettingTexts.versionPrefix.get(), VersionTexts.versionLabel.get(), AppContext.getVersionName()
                 )),
-                Pair.create(a.b, new View.OnClickListener() {
+                Pair.create(BR.onClick, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Analytics.logEvent("设置-支持", "检查更新");
@@ -150,9 +150,9 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
             // The logout row and its divider are added only if the user is logged in at bind time.
             itemModelList.add(dividing);
             itemModelList.add(new ItemModel(Layouts.item_setting_one_line, new Pair[]{
-                    Pair.create(a.d, MenuTexts.logoutTitle.get()),
-                    Pair.create(a.e, DimensionUtils.getColor(view.getRoot().getContext(), Colors.red_600)),
-                    Pair.create(a.b, new NavigationClickListener(20008, null, viewModel.navigation))}));
+                    Pair.create(BR.text, MenuTexts.logoutTitle.get()),
+                    Pair.create(BR.titleColor, DimensionUtils.getColor(view.getRoot().getContext(), Colors.red_600)),
+                    Pair.create(BR.onClick, new NavigationClickListener(20008, null, viewModel.navigation))}));
         }
 
         // Items are handed over only once the whole list is built, so the adapter receives the

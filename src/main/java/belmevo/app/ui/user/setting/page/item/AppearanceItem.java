@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import modules.app.kit.binding.BindingContext;
+import modules.app.ui.binding.BindingScope;
 import modules.app.kit.binding.BindingItem;
 import modules.app.main.core.databinding.SettingItemSelectBinding;
 import modules.app.text.keys.AppearanceTexts;
@@ -28,15 +28,15 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
     }
 
     @Override
-    protected void bind(BindingContext bindings, final SettingViewModel viewModel, final SettingItemSelectBinding view) {
+    protected void bind(BindingScope bindings, final SettingViewModel viewModel, final SettingItemSelectBinding view) {
 
         bindings.observe(viewModel.nightMode,
-                new BindingContext.Observer<Integer>() {
+                new BindingScope.Callback<Integer>() {
                     @Override
-                    public BindingContext[] onChanged(Integer integer) {
+                    public BindingScope[] onChanged(Integer integer) {
                         // A null mode leaves the previously shown value in place.
                         if (integer == null) {
-                            return new BindingContext[0];
+                            return new BindingScope[0];
                         }
 
                         switch (integer) {
@@ -63,7 +63,7 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
                                 break;
 
                         }
-                        return new BindingContext[0];
+                        return new BindingScope[0];
                     }
                 });
         view.setOnClick(new View.OnClickListener() {

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.setting.page.item;
 
 import android.view.View;
 
-import modules.app.kit.binding.BindingContext;
+import modules.app.ui.binding.BindingScope;
 import modules.app.kit.binding.BindingItem;
 import modules.app.main.core.databinding.SettingItemSelectBinding;
 import modules.app.text.keys.LanguageNameTexts;
@@ -22,16 +22,16 @@ public class LanguageItem extends BindingItem<SettingViewModel, SettingItemSelec
     }
 
     @Override
-    protected void bind(BindingContext bindings, final SettingViewModel viewModel, final SettingItemSelectBinding view) {
+    protected void bind(BindingScope bindings, final SettingViewModel viewModel, final SettingItemSelectBinding view) {
 
         bindings.observe(viewModel.translateLanguage,
-                new BindingContext.Observer<String>() {
+                new BindingScope.Callback<String>() {
                     @Override
-                    public BindingContext[] onChanged(String language) {
+                    public BindingScope[] onChanged(String language) {
                         // Re-rendered on every change of the translate language, whatever value
                         // arrives.
                         view.setValue(LanguageNameTexts.languageName.format(language));
-                        return new BindingContext[0];
+                        return new BindingScope[0];
                     }
                 });
         view.setOnClick(new View.OnClickListener() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import modules.app.base.analytics.Analytics;
 import lib.core.foundation.context.AppContext;
-import modules.app.kit.binding.BindingContext;
+import modules.app.ui.binding.BindingScope;
 import modules.app.kit.binding.BindingItem;
 import modules.app.main.core.databinding.ItemSettingPushBinding;
 import modules.app.main.core.state.AppState;
@@ -23,7 +23,7 @@ import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
 public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBinding> {
     private boolean initialized = false;
     @Override
-    protected void bind(BindingContext bindings, final SettingViewModel viewModel, ItemSettingPushBinding view) {
+    protected void bind(BindingScope bindings, final SettingViewModel viewModel, ItemSettingPushBinding view) {
         final AppState appState = AppState.getInstance();
         final AccountManager account = appState.getAccountManager();
         final UserPreferences profile = appState.getUserPreferences();
@@ -41,18 +41,18 @@ public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBindi
         });
 
         bindings.observe(viewModel.pushEnabled,
-                new BindingContext.Observer<Boolean>() {
+                new BindingScope.Callback<Boolean>() {
                     @Override
-                    public BindingContext[] onChanged(Boolean pushCheck) {
+                    public BindingScope[] onChanged(Boolean pushCheck) {
 
                         if (pushCheck == null) {
-                            return new BindingContext[0];
+                            return new BindingScope[0];
                         }
                         // The first value delivered after observing is the current state, not a
                         // user change. It is skipped without logging or uploading.
                         if (!initialized) {
                             initialized = true;
-                            return new BindingContext[0];
+                            return new BindingScope[0];
                         }
                         Analytics.logValueEvent("设置-功能", "推送", pushCheck ? 1: 0);
                         if (!AppContext.isPushAvailable()) {
@@ -61,7 +61,7 @@ public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBindi
                             // counts as an initial value and is neither logged nor acted on.
                             initialized = false;
                             viewModel.pushEnabled.set(!pushCheck);
-                            return new BindingContext[0];
+                            return new BindingScope[0];
                         }
                         if (account.isLoggedIn()) {
                             profile.setPushEnabled(pushCheck);
@@ -74,7 +74,7 @@ public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBindi
                             viewModel.navigation.navigateWithData(2, "belmevo://user.tracker.example/login");
                         }
 
-                        return new BindingContext[0];
+                        return new BindingScope[0];
                     }
                 });
     }
