@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new belmevo.app.DataBinderMapperImpl());
         addMapper(new core.app.user.ui.databinding.UserDataBinderMapper());
     }
 }

@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** What Android's build generates: the app's binding adapters' owners (none here). */
+/** What Android's build generates: the app declares no binding-adapter instances, so it is empty. */
 public interface DataBindingComponent {
 }
