@@ -15,7 +15,6 @@ import app.base.ui.databinding.ActivityTabPagerBinding;
 import app.base.ui.databinding.RecyclerListBinding;
 import app.base.ui.databinding.StickyListBinding;
 import app.base.ui.databinding.ToolbarLayoutBinding;
-import app.parcels.common.databinding.DViewCommonItemDividingLine1Binding;
 import base.lib.ui.databinding.ResultHeaderBinding;
 import belmevo.app.R;
 import lib.common.widgets.databinding.ActionButtonBinding;
@@ -40,7 +39,6 @@ public class SharedDataBinderMapper extends DataBinderMapper {
     static {
         add(R.layout.view_action_button, "view_action_button", ActionButtonBinding::new);
         add(R.layout.view_result_header, "view_result_header", ResultHeaderBinding::new);
-        add(R.layout.d_view_common_item_dividing_line_1, "d_view_common_item_dividing_line_1", DViewCommonItemDividingLine1Binding::new);
         add(R.layout.dialog_message, "dialog_message", DialogMessageBinding::new);
         add(R.layout.activity_tab_pager, "activity_tab_pager", ActivityTabPagerBinding::new);
         add(R.layout.view_toolbar_layout, "view_toolbar_layout", ToolbarLayoutBinding::new);

@@ -48,7 +48,5 @@ public class TrackDataBinderMapperTest {
         ViewDataBinding title = inflate(LayoutIds.item_track_result_title);
         assertTrue(title.setVariable(ResultCodes.text, "All events"));
         assertEquals("All events", ((TextView) title.getRoot()).getText().toString());
-        ViewDataBinding divider = inflate(LayoutIds.d_view_common_item_dividing_line_1);
-        assertTrue(divider.setVariable(ResultCodes.marginStart, 0));
     }
 }
