@@ -18,7 +18,7 @@ import app.deals.R;
 import app.deals.flutter.tabbar.TabBarVisibilityManager;
 import app.deals.flutter.tabbar.TabBarVisibilityManager.HiddenTabListener;
 
-import belmevo.app.fundamental.NetworkCommunication.store.KeyValueStore;
+import belmevo.app.fundamental.NetworkCommunication.params.RequestParams;
 import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 import belmevo.app.ui.flutter.common.RouteFragment;
 import belmevo.app.ui.flutter.common.inject.AppComponent;
@@ -74,7 +74,7 @@ public class DealsMainFragment extends Fragment implements HiddenTabListener {
      * The UID is sent as an empty string when no "uid" value is stored.
      */
     public void onEventMainThread(LoginStateChangedEvent event) {
-        AppComponent.getInstance().getEventStream().send("UserLoginStateChange", Map.of("UID", Objects.toString(KeyValueStore.getValue("uid"), "")));
+        AppComponent.getInstance().getEventStream().send("UserLoginStateChange", Map.of("UID", Objects.toString(RequestParams.get("uid"), "")));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DealsMainFragment extends Fragment implements HiddenTabListener {
         // This handles both Fragment hide/show and tab bar requests from the Flutter bridge. Calls
         // arriving with no view are dropped.
         if (getView() != null)
-            animateBottomNavigation(hidden, getView().findViewById(R.id.bottom_navigation));
+            animateBottomNavigation(hidden, requireActivity().findViewById(R.id.bottom_navigation));
     }
 
     @Override

@@ -38,10 +38,10 @@ public class TabBarVisibilityManager {
                                 listener.onHiddenChanged(isHidden);
                             }
                         }
-                        task.finish(null, true);
+                        task.onResult(null, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        task.finish(null, false);
+                        task.onResult(null, false);
                     }
                 }
             });

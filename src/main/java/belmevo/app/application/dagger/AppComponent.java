@@ -2,9 +2,12 @@ package belmevo.app.application.dagger;
 
 import android.app.Application;
 
+import belmevo.app.commonbusinesslayer.entrance.DealsCampaignChecker;
+import belmevo.app.commonbusinesslayer.language.LanguageManager;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.splash.SplashImageModel;
 import lib.app.modules.common.prefs.AppPreferences;
+import lib.core.util.app.ComponentHolder;
 
 /** The app's object graph, written by hand: one instance of each service. */
 public class AppComponent {
@@ -13,6 +16,19 @@ public class AppComponent {
 
     public AppComponent(Application app) {
         appPreferences = new AppPreferences(app);
+        app.registerActivityLifecycleCallbacks(common().toolKit());
+    }
+
+    private static CommonComponent common() {
+        return (CommonComponent) ComponentHolder.getComponent();
+    }
+
+    public DealsCampaignChecker dealsCampaignChecker() {
+        return common().dealsCampaignChecker();
+    }
+
+    public LanguageManager languageSettings() {
+        return common().languageManager();
     }
 
     public MessageCenter messageCenter() {

@@ -102,7 +102,7 @@ public class DealsCampaignChecker {
         if (entranceSet.getEntrance() == null) {
             return null;
         }
-        return entranceSet.getEntrance().getCode();
+        return entranceSet.getEntrance().getBanner();
     }
 
     /**
@@ -117,7 +117,7 @@ public class DealsCampaignChecker {
         if (entranceSet.getEntrance() == null) {
             return null;
         }
-        return entranceSet.getEntrance().getImg();
+        return entranceSet.getEntrance().getFloating();
     }
 
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import lib.core.foundation.context.AppContext;
-import common.app.core.environment.DeviceEnvironment;
+import shared.app.core.prefs.DeviceEnvironment;
 import lib.core.foundation.log.Logger;
 import belmevo.app.fundamental.Tools.tuple.Pair;
 
@@ -108,9 +108,9 @@ public class EntranceRouteControl {
             return Pair.of("default", getDefaultCampaign());
         }
         //获取 (广告）入口id % 100
-        int instanceId = (int) (environment.getInstanceId() % 100L);
+        int instanceId = (int) (environment.getPhrase() % 100L);
         //国家编码
-        String country = environment.getCountryCode();
+        String country = environment.getCountry();
 
         for (EntranceConfig.DisplayConfig map : entranceDisplay.getDisplayConfig()) {
             //如果为空，代表没有该入口

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import common.app.core.environment.DeviceEnvironment;
+import shared.app.core.prefs.DeviceEnvironment;
 
 public final class EntranceRouteControlFactory implements Factory<EntranceRouteControl> {
     private final Provider<DeviceEnvironment> environmentProvider;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.core.foundation.context.AppContext;
-import lib.core.foundation.device.DeviceEnvironment;
+import shared.app.core.prefs.DeviceEnvironment;
 import lib.core.foundation.log.Logger;
 import lib.core.language.LanguageEnvironment;
 

@@ -1,0 +1,29 @@
+package belmevo.app.fundamental.NetworkCommunication.params;
+
+import android.provider.Settings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lib.core.foundation.context.AppContext;
+
+/**
+ * Parameters common to the app's requests: "did" (the device id) and "uid" (the signed-in user).
+ */
+public final class RequestParams {
+    private static final Map<String, String> params = new HashMap<>();
+
+    private RequestParams() {
+    }
+
+    public static synchronized String get(String key) {
+        if ("did".equals(key) && !params.containsKey(key)) {
+            params.put(key, Settings.Secure.getString(AppContext.get().getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
+        return params.get(key);
+    }
+
+    public static synchronized void put(String key, String value) {
+        params.put(key, value);
+    }
+}

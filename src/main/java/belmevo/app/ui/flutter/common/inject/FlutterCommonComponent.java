@@ -1,0 +1,5 @@
+package belmevo.app.ui.flutter.common.inject;
+
+public interface FlutterCommonComponent {
+    AppComponent provideAppComponent();
+}

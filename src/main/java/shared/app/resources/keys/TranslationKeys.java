@@ -1,0 +1,24 @@
+package shared.app.resources.keys;
+
+public final class TranslationKeys {
+    /**
+     * The app's languages; get("04") gives the code of the fourth.
+     */
+    public static final Key LANGUAGE = new Key("en", "de", "es", "zh-Hans", "zh-Hant", "fr");
+
+    private TranslationKeys() {
+    }
+
+    public static final class Key {
+        private final String[] values;
+
+        Key(String... values) {
+            this.values = values;
+        }
+
+        public String get(String index) {
+            int i = Integer.parseInt(index) - 1;
+            return i >= 0 && i < values.length ? values[i] : null;
+        }
+    }
+}
