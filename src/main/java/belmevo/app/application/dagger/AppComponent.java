@@ -8,6 +8,7 @@ import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.splash.SplashImageModel;
 import lib.app.modules.common.prefs.AppPreferences;
 import lib.core.util.app.ComponentHolder;
+import modules.app.user.account.AccountManager;
 
 /** The app's object graph, written by hand: one instance of each service. */
 public class AppComponent {
@@ -41,5 +42,9 @@ public class AppComponent {
 
     public SplashImageModel splashImageModel() {
         return splashImageModel;
+    }
+
+    public AccountManager accountManager() {
+        return AccountManager.getInstance();
     }
 }
