@@ -4,5 +4,6 @@ import app.texts.Text;
 
 public final class TrackTexts {
     public static final Text busyHint = Text.of("A query is running, please wait.");
+    public static final Text selectCarrier = Text.of("Choose the carrier");
     public static final Text errorTitle = Text.of("Several carriers match this number. Pick one:");
 }

@@ -3,5 +3,6 @@ package base.lib.resource.text;
 import app.texts.Text;
 
 public final class ActionTexts {
-    public static final Text edit = Text.of("Share");
+    public static final Text qrCode = Text.of("QR code");
+    public static final Text share = Text.of("Share");
 }

@@ -4,18 +4,18 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.common.widgets.binding.BindingCycle;
 import lib.common.widgets.binding.RowBinder;
-import modules.app.ui.binding.BindingScope;
 
-public abstract class ItemBinder<T, B extends ViewDataBinding> implements RowBinder {
-    protected abstract void bind(BindingScope scope, T data, B binding);
-
+/**
+ * The list item binder with a view-created hook and a stand-alone bind returning its scope.
+ */
+public abstract class ItemBinder<T, B extends ViewDataBinding> extends lib.app.recycler.binding.ItemBinder<T, B> implements RowBinder {
     protected void onViewCreated(B binding) {
     }
 
     public BindingCycle bind(T data, B binding) {
         BindingCycle cycle = new BindingCycle();
         onViewCreated(binding);
-        bind(cycle, data, binding);
+        bindItem(cycle, data, binding);
         return cycle;
     }
 
@@ -25,9 +25,8 @@ public abstract class ItemBinder<T, B extends ViewDataBinding> implements RowBin
         onViewCreated((B) binding);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void bindRow(BindingCycle scope, Object data, ViewDataBinding binding) {
-        bind(scope, (T) data, (B) binding);
+        bindItem(scope, data, binding);
     }
 }

@@ -22,7 +22,7 @@ public class ToolbarListPageBinding extends PlainBinding {
 
     public ToolbarListPageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, map(bindingComponent, root, 3, INCLUDES));
-        this.toolbarStub = new ViewStubProxy((ViewStub) bound[1]);
+        this.toolbarStub = new ViewStubProxy((ViewStub) root.findViewById(belmevo.app.R.id.result_toolbar_stub));
         this.listLayout = (RecyclerListBinding) bound[2];
         toolbarStub.setContainingBinding(this);
     }

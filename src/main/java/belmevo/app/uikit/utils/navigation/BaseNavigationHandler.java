@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 
 public class BaseNavigationHandler extends NavigationHandler {
+    /** The navigation context under the name the result page's handler uses. */
+    protected final NavigationContext navigator = context;
+
 
     public BaseNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
         super(activity, event);

@@ -25,7 +25,7 @@ public class TrackResultPageBinding extends PlainBinding {
         this.previousButton = (View) bound[2];
         this.nextButton = (View) bound[3];
         this.translateButton = (View) bound[4];
-        this.entranceStub = new ViewStubProxy((ViewStub) bound[8]);
+        this.entranceStub = new ViewStubProxy((ViewStub) root.findViewById(belmevo.app.R.id.result_entrance_stub));
         entranceStub.setContainingBinding(this);
     }
 

@@ -19,11 +19,13 @@ import shared.app.text.keys.ShareText;
 import shared.app.text.keys.StatusText;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.ui.track.page.carrierselect.TrackCarrierSelectActivity;
 import belmevo.app.ui.track.trackcode.QRCodeActivity;
 import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import belmevo.app.uikit.utils.DimensionUtils;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import lib.app.modules.track.ui.home.TrackMainNavigationHandler;
 
 /**
  * Maps navigation event codes posted by the result page to activities and dialogs. Every code
@@ -42,11 +44,18 @@ public class ResultActionHandler extends BaseNavigationHandler {
     @Override
     protected boolean handle(AppCompatActivity applicationContext, NavigationEvent2 eve) {
         int eventType = eve.code;
-        // The cast runs before the switch, so eve.data must be a Bundle or null for every code.
-        // That includes codes passed on to super. All cases except 20003 and 20011 read keys from
-        // it, so those cases need it non-null.
-        Bundle context = (Bundle) eve.data;
+        // Only a Bundle payload is read as the context; other payloads (a URL for code 2) pass on
+        // to super. All cases except 20003 and 20011 read keys from it.
+        Bundle context = eve.data instanceof Bundle ? (Bundle) eve.data : null;
         switch (eventType) {
+            case 10002:
+                Intent selectIntent = new Intent(applicationContext, TrackCarrierSelectActivity.class);
+                selectIntent.putExtras(context);
+                applicationContext.startActivityForResult(selectIntent, 10002);
+                return true;
+            case 10003:
+                TrackMainNavigationHandler.editRemark(applicationContext, context.getString("trackNo"));
+                return true;
             case 20001:
                 CarrierNavigator.openCarrier(applicationContext, context.getInt("KEY_CARRIER_ID"));
                 return true;
@@ -152,7 +161,7 @@ public class ResultActionHandler extends BaseNavigationHandler {
                 navigator.showDialog(
                         AdditionalInfoDialog.class,
                         bundle,
-                        20007
+                        20010
                 );
                 return true;
             case 20011:

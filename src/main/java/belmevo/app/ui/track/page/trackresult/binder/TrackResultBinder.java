@@ -6,7 +6,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.viewpager.widget.ViewPager;
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +51,7 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
         DealsCampaignChecker dealsCampaignChecker = TrackServices.getInstance().getEntranceChecker();
         // Returns without inflating when the checker rejects the entrance for the current
         // dark-mode setting.
-        if (!dealsCampaignChecker.shouldShow(DimensionUtils.isDarkMode(viewDataBinding.getRoot().getContext()))) {
+        if (!dealsCampaignChecker.isSecondCarrierEligible(DimensionUtils.isDarkMode(viewDataBinding.getRoot().getContext()))) {
             return;
         }
         String routeKey = dealsCampaignChecker.getRouteKey();
@@ -58,21 +61,21 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
             // skips the event.
             AnalyticsTracker.sendEvent("结果页悬浮入口", routeKey, "曝光");
         }
-        EntranceConfig.EntranceItem entranceItem = dealsCampaignChecker.getEntranceItem();
+        EntranceConfig.EntranceItem entranceItem = dealsCampaignChecker.getSecondCarrierCampaign();
         FloatingEntranceBinding entranceBinding = (FloatingEntranceBinding) ViewStubs.inflate(viewDataBinding.entranceStub);
         // In dark mode it uses the dark image URL, falling back to the normal image URL when that
         // is null.
-        entranceBinding.setImageUrl(Objects.toString(DimensionUtils.isDarkMode(viewDataBinding.getRoot().getContext()) ? entranceItem.getDarkImageUrl() : entranceItem.getImageUrl(), entranceItem.getImageUrl()));
+        entranceBinding.setImageUrl(Objects.toString(DimensionUtils.isDarkMode(viewDataBinding.getRoot().getContext()) ? entranceItem.getImgDark() : entranceItem.getImg(), entranceItem.getImg()));
         entranceBinding.setOnEntranceClick(v -> {
             AnalyticsTracker.sendEvent("结果页悬浮入口", routeKey, "点击");
-            viewModel.navigationEvent.navigateWith(2, entranceItem.getTarget());
+            viewModel.navigationEvent.navigateWith(2, entranceItem.getRoute());
 
         });
         entranceBinding.setOnCloseClick(v -> {
             AnalyticsTracker.sendEvent("结果页悬浮入口", routeKey, "关闭");
             // Closing hides the view but leaves the stub inflated, so a later rebind does not
             // resend the exposure event.
-            dealsCampaignChecker.close();
+            dealsCampaignChecker.useSecondCarrierRoute();
             entranceBinding.getRoot().setVisibility(View.GONE);
         });
 
@@ -86,29 +89,29 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
             return;
         }
 
-        l.a.a.a.b.m_2 tapTargetView = new l.a.a.a.b.m_2((Activity) context);
+        MaterialTapTargetPrompt.Builder tapTargetView = new MaterialTapTargetPrompt.Builder((Activity) context);
         tapTargetView
-                .h(context.getResources().getColor(ColorIds.material_tap_target_prompt_color));
+                .setBackgroundColour(context.getResources().getColor(ColorIds.material_tap_target_prompt_color));
         tapTargetView
-                .o(binding.translateButton);
-        tapTargetView.i(DrawableIds.translate_icon);
-        tapTargetView.l(TranslateText.TITLE.get());
-        tapTargetView.g(false);
-        tapTargetView.n(GuideText.TRANSLATE.get());
-        tapTargetView.f(
-                new h.k.a.a.b()
+                .setTarget(binding.translateButton);
+        tapTargetView.setIcon(DrawableIds.translate_icon);
+        tapTargetView.setPrimaryText(TranslateText.TITLE.get());
+        tapTargetView.setAutoDismiss(false);
+        tapTargetView.setSecondaryText(GuideText.TRANSLATE.get());
+        tapTargetView.setAnimationInterpolator(
+                new FastOutSlowInInterpolator()
         );
-        tapTargetView.m(
+        tapTargetView.setPromptStateChangeListener(
                 (prompt, state) -> {
                     if (state == 3) {
-                        prompt.g();
+                        prompt.finish();
                     } else if (state == 8) {
-                        prompt.g();
+                        prompt.finish();
                     }
                 }
         );
 
-        tapTargetView.a().l();
+        tapTargetView.create().show();
 
     }
 
@@ -282,11 +285,11 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
                         if (list == null) {
                             return;
                         }
-                        // Every page change, by swipe or by code, pushes the number at that
-                        // position to the view model.
+                        // The previous index is read before the number at this position is pushed
+                        // to the view model (by swipe or by code).
+                        int idx = list.indexOf(viewModel.currentTrackNo.get());
                         viewModel.selectTrackNo(list.get(position));
                         if (isDragging) {
-                            int idx = list.indexOf(viewModel.currentTrackNo.get());
                             if (idx == -1) {
                                 return;
                             }

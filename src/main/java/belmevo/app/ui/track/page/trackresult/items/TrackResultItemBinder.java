@@ -26,7 +26,7 @@ import base.lib.track.ui.ViewIds;
 import base.lib.track.ui.databinding.TrackResultItemBinding;
 import base.lib.track.ui.format.track.TrackTextFormatter;
 import modules.app.ui.binding.BindingScope;
-import lib.app.recycler.binding.ItemBinder;
+import base.lib.ui.binder.ItemBinder;
 import base.lib.ui.binder.recycler.BindingAdapter;
 import base.lib.ui.databinding.ResultHeaderBinding;
 import base.lib.ui.databinding.items.SimpleItemBinder;
@@ -183,7 +183,7 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                 if (adapter == null) {
                     return new BindingScope[0];
                 }
-                adapter.setItems(TrackResultItemsBuilder.build(viewModel));
+                adapter.setItems(TrackResultItemsBuilder.buildItems(viewModel));
 
                 final TrackingDALModel currentModel = viewModel.trackingModel.get();
                 if (currentModel == null) return new BindingScope[0];
@@ -237,8 +237,8 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
 
         // archived tracks offer "unarchive" (5), others "archive" (4)
         PopupMenuHelper.MenuItem[] list = new PopupMenuHelper.MenuItem[]{
-                PopupMenuHelper.createItem(1, "", ""),
-                PopupMenuHelper.createItem(2, "", ActionTexts.edit.text()),
+                PopupMenuHelper.createItem(1, "", ActionTexts.qrCode.text()),
+                PopupMenuHelper.createItem(2, "", ActionTexts.share.text()),
                 PopupMenuHelper.createItem(3, "", TrackTexts.memo.text()),
                 model.getArchived() ?
                         PopupMenuHelper.createItem(5, "", TrackTexts.unarchive.text())

@@ -32,8 +32,8 @@ public class BannerItemBinder extends ItemBinder<TrackResultItemViewModel, Banne
                     // On the first bind the stored dark mode is null, so this counts as a mode
                     // change.
                     boolean modeChanged = binding.getDarkMode() == null || binding.getDarkMode() != isDarkMode;
-                    // the banner is set up again only when its visibility and the theme both changed
-                    boolean shouldUpdate = binding.getShowBanner() != canShowOnFirstCarrier && modeChanged;
+                    // a shown banner is set up again when its visibility or the theme changed
+                    boolean shouldUpdate = canShowOnFirstCarrier && (binding.getShowBanner() != canShowOnFirstCarrier || modeChanged);
 
                     // This must come after shouldUpdate is computed, because that comparison reads
                     // the old showBanner value.
@@ -55,8 +55,8 @@ public class BannerItemBinder extends ItemBinder<TrackResultItemViewModel, Banne
                         String imageUrl = DimensionUtils.isDarkMode(binding.getRoot().getContext()) ? entranceItem.getImgDark() : entranceItem.getImg();
                         Glide.with(binding.getRoot().getContext())
                                 .load(Objects.toString(imageUrl, entranceItem.getImg()))
-                                .x0(new BannerImageListener(this, binding))
-                                .D0();
+                                .listener(new BannerImageListener(this, binding))
+                                .preload();
                         binding.setOnBannerClick(v -> {
                             AnalyticsTracker.sendEvent("结果页banner入口", checker.getRouteKey(), "点击");
                             item.parent.navigation.navigate(2, entranceItem.getRoute());

@@ -21,9 +21,9 @@ public class CarrierSelectBinder extends ItemBinder<Pair<TrackResultItemViewMode
 
     @Override
     protected void bind(BindingHelper bindingHelper, Pair<TrackResultItemViewModel, Integer> item, CarrierSelectBinding binding) {
-        TrackResultItemViewModel viewModel = item.a;
-        // item.b is unboxed to int here, so it must not be null.
-        final int carrierId = item.b;
+        TrackResultItemViewModel viewModel = item.first;
+        // item.second is unboxed to int here, so it must not be null.
+        final int carrierId = item.second;
 
         String carrierString = TextKeys.carrierKey(carrierId);
 

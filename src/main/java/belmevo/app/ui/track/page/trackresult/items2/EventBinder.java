@@ -21,9 +21,9 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 public class EventBinder extends ItemBinder<Pair<TrackResultItemViewModel, TrackInfo.LatestEvent>, EventBinding> {
     @Override
     protected void bind(BindingHelper bindingHelper, Pair<TrackResultItemViewModel, TrackInfo.LatestEvent> item, EventBinding binding) {
-        TrackResultItemViewModel viewModel = item.a;
+        TrackResultItemViewModel viewModel = item.first;
         TrackInfo trackInfo = viewModel.trackInfo().get();
-        TrackInfo.LatestEvent event = item.b;
+        TrackInfo.LatestEvent event = item.second;
         if (trackInfo == null) {
             return;
         }

@@ -22,9 +22,9 @@ public class ExpressSelectBinder extends ItemBinder<Pair<TrackResultItemViewMode
     protected void bind(BindingHelper bindingHelper,
                         Pair<TrackResultItemViewModel, Integer> item,
                         ExpressSelectBinding binding) {
-        TrackResultItemViewModel viewModel = item.a;
-        // item.b is unboxed to int here, so it must not be null.
-        final int carrierId = item.b;
+        TrackResultItemViewModel viewModel = item.first;
+        // item.second is unboxed to int here, so it must not be null.
+        final int carrierId = item.second;
 
         String carrierString = TextKeys.carrierKey(carrierId);
 

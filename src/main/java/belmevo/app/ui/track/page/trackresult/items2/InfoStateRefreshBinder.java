@@ -12,18 +12,18 @@ import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
 /**
- * The refresh row shows the state text from item.b and refreshes only this item's tracking.
+ * The refresh row shows the state text from item.second and refreshes only this item's tracking.
  */
 public class InfoStateRefreshBinder extends ItemBinder<Pair<TrackResultItemViewModel, String>, InfoStateRefreshBinding> {
     @Override
     protected void bind(BindingHelper bindingHelper, Pair<TrackResultItemViewModel, String> item, InfoStateRefreshBinding binding) {
-        binding.setState(item.b);
+        binding.setState(item.second);
         binding.setOnRefreshClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tracking model is read when the button is clicked, not when the row is
                 // bound.
-                item.a.parent.refresh(Collections.singletonList(item.a.trackingModel.get()));
+                item.first.parent.refresh(Collections.singletonList(item.first.trackingModel.get()));
             }
         });
     }

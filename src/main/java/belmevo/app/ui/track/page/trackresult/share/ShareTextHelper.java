@@ -12,6 +12,7 @@ import lib.common.resources.strings.TrackInfoTexts;
 import lib.common.track.ui.utils.text.CountryNameFormatter;
 import lib.common.track.ui.utils.text.EventTextFormatter;
 import lib.common.widgets.binding.BindingCycle;
+import modules.app.ui.binding.BindingScope;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.commonbusinesslayer.tracking.request.TagItem;
@@ -168,4 +169,26 @@ public class ShareTextHelper {
 	}
 
 
+
+	/**
+	 * Emits the share text of the number whenever its model or track result changes.
+	 */
+	public static void observeShareText(final TrackResultItemViewModel vm, BindingScope scope, final BindingScope.Callback<String> callback) {
+		scope.observeBoth(vm.trackingModel, vm.trackInfo(), (dbModel, info) -> callback.onChanged(buildShareText(vm)));
+	}
+
+	/**
+	 * Emits true while the light (header) variant is shown, by the rule of bindCarrierChanged.
+	 */
+	public static void observeLightBackground(TrackResultItemViewModel vm, BindingScope scope, final BindingScope.Callback<Boolean> callback) {
+		BindingCycle cycle = new BindingCycle();
+		scope.add(cycle::dispose);
+		bindCarrierChanged(vm, cycle, light -> {
+			BindingCycle children = new BindingCycle();
+			for (BindingScope child : callback.onChanged(light)) {
+				children.add(child::dispose);
+			}
+			return new BindingCycle[]{children};
+		});
+	}
 }
