@@ -1,7 +1,9 @@
 package modules.app.user.account;
 
+import app.account.event.LoginStateChangedEvent;
 import belmevo.app.fundamental.NetworkCommunication.session.SessionStore;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
+import lib.core.feature.notification.NotificationCenter;
 import user.stub.PushSettingsService;
 
 /**
@@ -46,12 +48,14 @@ public class AccountManager {
         this.user = user;
         SessionStore.put("uid", user.getUid());
         UserPreferences.getInstance().setEmail(user.getEmail());
+        NotificationCenter.getInstance().post(new LoginStateChangedEvent());
     }
 
     public synchronized void signOut() {
         user = null;
         SessionStore.put("uid", null);
         MessageCenter.getInstance().setCount("UserCenter", 0);
+        NotificationCenter.getInstance().post(new LoginStateChangedEvent());
     }
 
     /** Sends the user's settings (the push switch) to the account's server. */

@@ -5,6 +5,7 @@ import android.provider.Settings;
 import java.util.HashMap;
 import java.util.Map;
 
+import belmevo.app.fundamental.NetworkCommunication.session.SessionStore;
 import lib.core.foundation.context.AppContext;
 
 /**
@@ -17,13 +18,12 @@ public final class RequestParams {
     }
 
     public static synchronized String get(String key) {
+        if ("uid".equals(key)) {
+            return SessionStore.get(key);
+        }
         if ("did".equals(key) && !params.containsKey(key)) {
             params.put(key, Settings.Secure.getString(AppContext.get().getContentResolver(), Settings.Secure.ANDROID_ID));
         }
         return params.get(key);
-    }
-
-    public static synchronized void put(String key, String value) {
-        params.put(key, value);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 public class LifecycleObservable<T> {
 
@@ -22,8 +23,9 @@ public class LifecycleObservable<T> {
 	final HashSet<WeakReference<Observer<T>>> weakObservers = new HashSet<>();
 	/**
 	 * Strong observers stay until dispatch removes them, which it does only for TransientObserver.
+	 * They hear an event in the order they subscribed.
 	 */
-	final HashSet<Observer<T>> observers = new HashSet<>();
+	final HashSet<Observer<T>> observers = new LinkedHashSet<>();
 
 	///region *************************************弱引用订阅
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import belmevo.app.fundamental.Tools.MainThread;
+import belmevo.app.fundamental.Tools.badge.BadgeManager;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
@@ -12,6 +13,7 @@ import belmevo.app.uikit.databinding.observable.YQObservableInt;
 public class UnreadObservableInt extends YQObservableInt {
     private MessageCenter center;
     private String key;
+    private boolean badge;
 
     public UnreadObservableInt() {
         super(0);
@@ -45,10 +47,15 @@ public class UnreadObservableInt extends YQObservableInt {
     /** The settings store keeps its unread counts in the app's message center. */
     public void bind(SettingsStore store, Lifecycle lifecycle, String key) {
         bindTo(MessageCenter.getInstance(), lifecycle, key);
+        badge = true;
     }
 
     public void refresh() {
         if (center != null) {
+            // A badge bound through the settings store is recounted by its counter on refresh.
+            if (badge) {
+                BadgeManager.getInstance().refresh(key);
+            }
             set(center.getCount(key));
         }
     }

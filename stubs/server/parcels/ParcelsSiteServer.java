@@ -1,0 +1,136 @@
+// Stand-in for the site www.parcels.example: a loopback HTTP server answering the deals entrance
+// route config (served from entrance_route_config.json) and the firewall captcha (a PNG of a
+// random 4-digit code per token, checked for real). start() maps the host to it through the
+// system property "host.www.parcels.example".
+package server.parcels;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public class ParcelsSiteServer {
+    public static final String HOST = "www.parcels.example";
+    public static final File CONFIG = new File("stubs/server/parcels/entrance_route_config.json");
+    // 3x5 pixel digits, one row of three bits per entry
+    private static final int[][] DIGITS = {
+            {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
+            {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 2, 2, 2}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
+
+    private final HttpServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private volatile String lastAnswer;
+
+    private ParcelsSiteServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/v5r/appres/deals/entrance_route_config.json",
+                exchange -> send(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(CONFIG.toPath())));
+        server.createContext("/v5r/f/firewallcaptchahandler.ashx", this::captcha);
+        server.start();
+    }
+
+    public static ParcelsSiteServer start(int port) throws IOException {
+        ParcelsSiteServer s = new ParcelsSiteServer(port);
+        System.setProperty("host." + HOST, "http://127.0.0.1:" + s.server.getAddress().getPort());
+        return s;
+    }
+
+    public void stop() {
+        System.clearProperty("host." + HOST);
+        server.stop(0);
+    }
+
+    /** The code shown on the last captcha image handed out (what a user would read). */
+    public String lastAnswer() {
+        return lastAnswer;
+    }
+
+    private void captcha(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        String token = query.get("t");
+        if ("image".equals(query.get("get")) && token != null) {
+            String code = String.format("%04d", random.nextInt(10000));
+            answers.put(token, code);
+            lastAnswer = code;
+            send(exchange, 200, "image/png", png(code));
+        } else if ("validationresult".equals(query.get("get")) && token != null) {
+            String expected = answers.remove(token);
+            boolean ok = expected != null && expected.equalsIgnoreCase(query.get("i"));
+            send(exchange, 200, "text/plain; charset=utf-8", String.valueOf(ok).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 400, "text/plain", new byte[0]);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.getResponseHeaders().add("Cache-Control", "no-cache");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A grayscale PNG with the code's digits drawn dark on light, each pixel 6x6. */
+    static byte[] png(String code) throws IOException {
+        int scale = 6, width = (code.length() * 4 + 1) * scale, height = 7 * scale;
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            pixels.write(0);
+            for (int x = 0; x < width; x++) {
+                int cx = x / scale - 1, cy = y / scale - 1, digit = cx / 4, col = cx % 4;
+                boolean ink = cx >= 0 && cy >= 0 && cy < 5 && digit < code.length() && col < 3
+                        && (DIGITS[code.charAt(digit) - '0'][cy] >> (2 - col) & 1) == 1;
+                pixels.write(ink ? 0x20 : 0xF0);
+            }
+        }
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) {
+            deflater.write(pixels.toByteArray());
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        byte[] header = {0, 0, (byte) (width >> 8), (byte) width, 0, 0, (byte) (height >> 8), (byte) height, 8, 0, 0, 0, 0};
+        chunk(png, "IHDR", header);
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(new byte[]{(byte) (data.length >> 24), (byte) (data.length >> 16), (byte) (data.length >> 8), (byte) data.length});
+        out.write(name);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(System.getProperty("host." + HOST));
+    }
+}
