@@ -15,9 +15,13 @@ public class TextResources {
         languageNames.put("en", "English");
         languageNames.put("de", "Deutsch");
         languageNames.put("es", "Español");
-        languageNames.put("zh-Hans", "简体中文");
-        languageNames.put("zh-Hant", "繁體中文");
+        languageNames.put("zh-CN", "简体中文");
+        languageNames.put("zh-TW", "繁體中文");
         languageNames.put("fr", "Français");
+        languageNames.put("ja", "日本語");
+        languageNames.put("ko", "한국어");
+        languageNames.put("ru", "Русский");
+        languageNames.put("pt", "Português");
     }
 
     public String getText(TranslationKeys.Key key, String languageCode) {

@@ -4,7 +4,7 @@ public final class TranslationKeys {
     /**
      * The app's languages; get("04") gives the code of the fourth.
      */
-    public static final Key LANGUAGE = new Key("en", "de", "es", "zh-Hans", "zh-Hant", "fr");
+    public static final Key LANGUAGE = new Key("en", "de", "es", "zh-CN", "zh-TW", "fr", "ja", "ko", "ru", "pt");
 
     private TranslationKeys() {
     }
