@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.base.log.Logger;
-import app.deals.codes.service.ServiceLocator;
+import modules.app.main.core.services.ServiceLocator;
 
 import belmevo.app.commonbusinesslayer.tracking.request.TagItem;
 import belmevo.app.commonbusinesslayer.tracking.request.TagRepository;

@@ -5,7 +5,9 @@ package belmevo.app.fundamental.Tools.database;
  */
 public class ChangeFlag {
 	// type为数据变化类型的位标志
-	ChangeFlag(int type) {
+	public final int type;
 
+	ChangeFlag(int type) {
+		this.type = type;
 	}
 }

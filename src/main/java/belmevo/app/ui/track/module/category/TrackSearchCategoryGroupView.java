@@ -15,7 +15,7 @@ import java.util.Map;
 import main.app.common.text.SearchTexts;
 import app.deals.codes.LayoutIds;
 import main.app.feature.track.databinding.ItemTrackSearchCategoryGroupBinding;
-import main.app.uikit.BindingIds;
+import shared.app.uikit.BindingIds;
 import main.app.uikit.list.ItemView;
 import main.app.uikit.list.ItemsManager;
 import main.app.uikit.list.adapter.DelegateAdapter;
@@ -53,7 +53,7 @@ public class TrackSearchCategoryGroupView extends ItemView<Pair<TrackSearchCateg
 
     private ItemModel createCategoryItem(final TrackSearchCategoryModuleViewModel viewModel, String category) {
         // The click event carries this display text, not the raw history string.
-        final String text = SearchTexts.CATEGORIES.getTextFor(category);
+        final String text = SearchTexts.CATEGORIES.textFor(category);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import main.app.common.text.TrackTexts;
-import main.app.feature.track.DimenIds;
+import shared.app.resource.text.TrackTexts;
+import shared.app.track.ui.DimenIds;
 import app.deals.codes.LayoutIds;
-import main.app.uikit.BindingIds;
+import shared.app.uikit.BindingIds;
 import main.app.uikit.list.ItemView;
 import main.app.uikit.list.adapter.ItemModel;
 import main.app.uikit.view.binding.BindingItemView;
@@ -22,8 +22,8 @@ import belmevo.app.uikit.utils.DimensionUtils;
 public class TrackSearchCategoryModuleBuilder implements ModuleFactory<TrackSearchCategoryModuleViewModel> {
 
     @Override
-    public Map<Integer, ItemView> createViewMap() {
-        // Every layout id used in createItems must have a view here. The group id maps to the
+    public Map<Integer, ItemView> getItemBinders() {
+        // Every layout id used in buildItems must have a view here. The group id maps to the
         // custom view that reads the Pair.
         Map<Integer, ItemView> viewMap = new HashMap<>();
         viewMap.put(LayoutIds.item_track_search_category_title, new BindingItemView());
@@ -33,7 +33,7 @@ public class TrackSearchCategoryModuleBuilder implements ModuleFactory<TrackSear
     }
 
     @Override
-    public List<ItemModel> createItems(TrackSearchCategoryModuleViewModel infoModuleViewModel) {
+    public List<ItemModel> buildItems(TrackSearchCategoryModuleViewModel infoModuleViewModel) {
         List<ItemModel> items = new ArrayList<>();
         Pair<TrackSearchCategoryModuleViewModel, List<String>> data = infoModuleViewModel.moduleData.get();
         // Null data means the module is hidden, so it contributes no rows at all.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import main.app.feature.track.component.TrackComponent;
+import modules.app.main.core.services.ServiceLocator;
 import main.app.feature.track.repository.SearchHistoryRepository;
 import belmevo.app.fundamental.Tools.pair.Pair;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
@@ -15,7 +15,7 @@ import belmevo.app.uikit.framework.module.ModuleViewModel;
  * module.
  */
 public class TrackSearchCategoryModuleViewModel extends ModuleViewModel<Pair<TrackSearchCategoryModuleViewModel, List<String>>> implements SearchQueryListener {
-    private final SearchHistoryRepository historyRepository = TrackComponent.getInstance().getHistoryRepository();
+    private final SearchHistoryRepository historyRepository = ServiceLocator.getInstance().getHistoryRepository();
 
     @Override
     public void onSearchQueryChanged(String search) {

@@ -49,7 +49,7 @@ class RealmSearchTransaction implements Realm.Transaction {
         // Collections.sort is stable, so models of equal rank keep the order they had in the list.
         Collections.sort(sortedModels, new SearchResultComparator(this));
 
-        // A query cancelled by a newer one stops here and posts nothing.
+        // A query cancelled by a newer one stops here; one cancelled later is dropped on delivery.
         if (dataQuery.cancelled) {
             return;
         }

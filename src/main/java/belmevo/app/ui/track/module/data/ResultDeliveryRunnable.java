@@ -16,6 +16,10 @@ class ResultDeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
+        // Cancelled after the transaction's check: a newer query owns the module data now.
+        if (transaction.dataQuery.cancelled) {
+            return;
+        }
         transaction.dataQuery.callback.onResult(results);
     }
 }

@@ -2,6 +2,10 @@ package belmevo.app.ui.track.module.data;
 
 import android.content.Intent;
 
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -9,6 +13,8 @@ import main.app.feature.track.ui.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.trackingdal.TrackingDALModel;
+import modules.app.main.core.services.ServiceLocator;
 
 /**
  * Opens the tracking result screen for a selected track number, leaving the search screen in the
@@ -29,6 +35,18 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
                 String trackNo = (String)navigationEvent.argument;
                 intent.putExtra("trackNo", trackNo);
                 compatActivity.startActivity(intent);
+                return true;
+            case 10005:
+                // 添加为新单号(已有则移回未归档), 发起查询并打开它的结果页
+                String newTrackNo = ((Map<String, String>) navigationEvent.argument).get("trackNo");
+                ServiceLocator services = ServiceLocator.getInstance();
+                TrackingDALModel model = services.getTrackingDal().findByTrackNo(newTrackNo);
+                if (model == null) model = new TrackingDALModel(newTrackNo);
+                model.setArchived(false);
+                model.setLatestUpdateTime(new Date());
+                services.getTrackingDal().saveModels(model);
+                services.getTagRepository().sync(Collections.singletonList(model));
+                compatActivity.startActivity(new Intent(compatActivity, TrackResultActivity.class).putExtra("trackNo", newTrackNo));
                 return true;
         }
         return false;

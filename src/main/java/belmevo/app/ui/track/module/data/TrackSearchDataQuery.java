@@ -6,12 +6,12 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import main.app.common.TagRepository;
-import main.app.feature.track.component.TrackComponent;
 import belmevo.app.commonbusinesslayer.language.provider.TrackTagProvider;
 import belmevo.app.fundamental.Tools.ResultCallback;
 import belmevo.app.fundamental.Tools.pair.Pair;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
+import modules.app.main.core.services.ServiceLocator;
 
 /**
  * Runs one search against the tracking store and hands ranked matches, each with its tags, to the
@@ -24,16 +24,15 @@ public class TrackSearchDataQuery {
     final TagRepository tagRepository;
     final ResultCallback<List<Pair<TrackingDALModel, Map<String, String>>>> callback;
     /**
-     * Set by cancel() on the caller's thread and read by the transaction; it is checked only once,
-     * after sorting.
+     * Set by cancel() on the main thread; read after sorting and again on delivery.
      */
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
 
     TrackSearchDataQuery(ResultCallback<List<Pair<TrackingDALModel, Map<String, String>>>> callback) {
         this.callback = callback;
-        TrackComponent component = TrackComponent.getInstance();
+        ServiceLocator component = ServiceLocator.getInstance();
         executor = component.getRealmExecutor();
-        tagRepository = component.getTagRepository();
+        tagRepository = component.getTagTypeRepository();
         tagProvider = component.getTagProvider();
     }
 

@@ -43,7 +43,7 @@ public class TrackSearchPackageModule implements ModuleFactory<TrackSearchDataMo
 
         // The pair has the same layout as in the result module: entered number first, match list
         // second. A null pair gives no rows.
-        Pair searchResult = viewModel.searchResult.get();
+        Pair searchResult = viewModel.moduleData.get();
         if (searchResult == null) {
             return resultItems;
         }

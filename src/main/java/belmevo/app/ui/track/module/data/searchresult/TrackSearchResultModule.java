@@ -38,7 +38,7 @@ public class TrackSearchResultModule implements ModuleFactory<TrackSearchDataMod
 
         // searchResult holds the entered track number first and the list of matches second. A null
         // pair yields an empty list, so nothing at all is shown.
-        Pair searchResult = viewModel.searchResult.get();
+        Pair searchResult = viewModel.moduleData.get();
         if (searchResult == null) {
             return resultItems;
         }

@@ -9,7 +9,7 @@ import modules.app.ui.binding.BindingScope;
 import modules.app.ui.binding.ViewBinder;
 import modules.app.ui.binding.list.ItemAdapter;
 
-import modules.app.main.core.DimenIds;
+import shared.app.track.ui.DimenIds;
 import modules.app.main.core.IntegerIds;
 import app.deals.codes.LayoutIds;
 import modules.app.main.core.databinding.TrackMainLayoutBinding;

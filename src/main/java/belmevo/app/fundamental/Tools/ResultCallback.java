@@ -1,0 +1,5 @@
+package belmevo.app.fundamental.Tools;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,6 @@
+package modules.app.ui.binding.list;
+
+import shared.app.uikit.binder.adapter.BindingAdapter;
+
+public class ItemAdapter extends BindingAdapter {
+}

@@ -1,0 +1,114 @@
+// Stand-in for the track query service: a loopback HTTP server answering track queries from
+// track_data.json (numbers with their carriers, state and events). start() maps the service host
+// to it through the system property "host.www.tracker.example".
+package server.track;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class TrackQueryServer {
+    public static final String HOST = "www.tracker.example";
+    public static final File DATA = new File("stubs/server/track/track_data.json");
+
+    private final HttpServer server;
+    private final Map<String, JsonObject> numbers = new HashMap<>();
+
+    private TrackQueryServer(File data, int port) throws IOException {
+        String text = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
+        for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+            numbers.put(e.getAsJsonObject().get("trackNo").getAsString(), e.getAsJsonObject());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/v5r/track/query", exchange -> {
+            JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            byte[] body = answer(request).toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    /** Starts on the loopback port (0 = any free one) and maps the service host to it. */
+    public static TrackQueryServer start(int port) throws IOException {
+        TrackQueryServer s = new TrackQueryServer(DATA, port);
+        System.setProperty("host." + HOST, "http://127.0.0.1:" + s.server.getAddress().getPort());
+        return s;
+    }
+
+    public void stop() {
+        System.clearProperty("host." + HOST);
+        server.stop(0);
+    }
+
+    JsonObject answer(JsonObject request) {
+        JsonArray items = new JsonArray();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        for (JsonElement e : request.getAsJsonArray("items")) {
+            JsonObject asked = e.getAsJsonObject();
+            String trackNo = asked.get("trackNo").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("trackNo", trackNo);
+            JsonObject known = numbers.get(trackNo);
+            if (known != null) {
+                item.add("trackInfo", trackInfo(known, asked, now));
+            }
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ret", 1);
+        answer.add("items", items);
+        return answer;
+    }
+
+    private static JsonObject trackInfo(JsonObject known, JsonObject asked, String now) {
+        JsonObject info = new JsonObject();
+        boolean userFirst = asked.has("firstCarrierUser") && asked.get("firstCarrierUser").getAsBoolean();
+        int firstCarrier = userFirst ? asked.get("firstCarrier").getAsInt() : known.get("firstCarrier").getAsInt();
+        info.addProperty("firstCarrier", firstCarrier);
+        info.addProperty("secondCarrier", known.get("secondCarrier").getAsInt());
+        info.addProperty("firstCarrierUser", userFirst);
+        info.addProperty("secondCarrierUser", false);
+        info.addProperty("packageState", known.get("packageState").getAsInt());
+        info.addProperty("originCountry", known.get("originCountry").getAsInt());
+        info.addProperty("destinationCountry", known.get("destinationCountry").getAsInt());
+        info.addProperty("updateTime", now);
+        info.addProperty("syncTime", now);
+        JsonArray events = new JsonArray();
+        JsonArray knownEvents = known.getAsJsonArray("events");
+        for (int i = knownEvents.size() - 1; i >= 0; i--) events.add(knownEvents.get(i));
+        info.add("localEvents", events);
+        info.add("latestEvents", events);
+        if (events.size() > 0) {
+            JsonObject latest = events.get(0).getAsJsonObject();
+            info.add("latestEvent", latest);
+            info.addProperty("latestEventHash", (latest.get("time").getAsString() + latest.get("content").getAsString()).hashCode());
+            info.addProperty("eventTime", latest.get("time").getAsString());
+        }
+        return info;
+    }
+
+    public static void main(String[] args) throws IOException {
+        TrackQueryServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(System.getProperty("host." + HOST));
+    }
+}
