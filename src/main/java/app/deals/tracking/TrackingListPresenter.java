@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.base.log.Logger;
+import lib.core.foundation.log.Logger;
 import modules.app.main.core.services.ServiceLocator;
 
 import belmevo.app.commonbusinesslayer.tracking.request.TagItem;

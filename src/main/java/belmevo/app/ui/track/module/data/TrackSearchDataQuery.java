@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import main.app.common.TagRepository;
 import belmevo.app.commonbusinesslayer.language.provider.TrackTagProvider;
 import belmevo.app.fundamental.Tools.ResultCallback;
-import belmevo.app.fundamental.Tools.pair.Pair;
+import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 import modules.app.main.core.services.ServiceLocator;
