@@ -60,6 +60,10 @@ public class RealmQuery<E extends RealmObject> {
         });
     }
 
+    public RealmQuery<E> equalTo(String fieldName, final Boolean value) {
+        return add(fieldName, v -> Realm.Store.equal(v, value));
+    }
+
     public RealmQuery<E> or() {
         groups.add(new ArrayList<>());
         return this;

@@ -4,10 +4,8 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
-import io.realm.RealmResults;
 import io.realm.Sort;
 
-import belmevo.app.fundamental.Tools.Transformer;
 import belmevo.app.fundamental.Tools.database.ChangeFlag;
 import belmevo.app.fundamental.Tools.database.RealmRepository;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
@@ -34,23 +32,13 @@ public class RealmExecutor extends RealmRepository<TrackingDALModel> {
         return byArchived(true);
     }
 
-    private List<TrackingDALModel> byArchived(final boolean archived) {
-        return queryList(new Transformer<RealmResults<TrackingDALModel>, RealmResults<TrackingDALModel>>() {
-            @Override
-            public RealmResults<TrackingDALModel> transform(RealmResults<TrackingDALModel> all) {
-                return all.where().equalTo("archived", archived)
-                        .sort("latestUpdateTime", Sort.DESCENDING).findAll();
-            }
-        });
+    private List<TrackingDALModel> byArchived(boolean archived) {
+        return toList(createRealm().where(TrackingDALModel.class).equalTo("archived", archived)
+                .sort("latestUpdateTime", Sort.DESCENDING).findAll());
     }
 
-    public List<TrackingDALModel> findByTrackNos(final List<String> trackNos) {
-        return queryList(new Transformer<RealmResults<TrackingDALModel>, RealmResults<TrackingDALModel>>() {
-            @Override
-            public RealmResults<TrackingDALModel> transform(RealmResults<TrackingDALModel> all) {
-                return all.where().in("trackNo", trackNos.toArray(new String[0])).findAll();
-            }
-        });
+    public List<TrackingDALModel> findByTrackNos(List<String> trackNos) {
+        return toList(createRealm().where(TrackingDALModel.class).in("trackNo", trackNos.toArray(new String[0])).findAll());
     }
 
     public TrackingDALModel findByTrackNo(String trackNo) {

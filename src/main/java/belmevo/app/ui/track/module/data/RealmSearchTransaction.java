@@ -13,7 +13,7 @@ import java.util.Map;
 
 import belmevo.app.fundamental.Tools.MainThread;
 import belmevo.app.fundamental.Tools.tuple.Pair;
-import belmevo.app.fundamental.Tools.realm.RealmRepository;
+import belmevo.app.fundamental.Tools.database.RealmRepository;
 import belmevo.app.trackingdal.TrackingDALModel;
 
 /**

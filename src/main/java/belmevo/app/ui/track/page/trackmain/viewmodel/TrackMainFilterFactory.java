@@ -6,15 +6,15 @@ import belmevo.app.fundamental.Tools.prefs.SettingsStore;
  * Creates a TrackMainFilter from a settings provider. get() builds a new instance on every call,
  * so any sharing depends on how the caller keeps it.
  */
-public final class TrackMainFilterFactory implements i.a.b<TrackMainFilter> {
-    private final j.a.a<SettingsStore> provider;
+public final class TrackMainFilterFactory implements dagger.internal.Factory<TrackMainFilter> {
+    private final javax.inject.Provider<SettingsStore> provider;
 
-    public TrackMainFilterFactory(j.a.a<SettingsStore> provider) {
+    public TrackMainFilterFactory(javax.inject.Provider<SettingsStore> provider) {
         this.provider = provider;
     }
 
     public static TrackMainFilterFactory create(
-            j.a.a<SettingsStore> provider) {
+            javax.inject.Provider<SettingsStore> provider) {
         return new TrackMainFilterFactory(provider);
     }
 

@@ -140,7 +140,7 @@ public class TrackMainViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onCreate(androidx.lifecycle.i_2 owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         super.onCreate(owner);
 
         // 数据库更新 重载列表，超过5分钟未刷新则自动刷新

@@ -49,7 +49,7 @@ public class TrackMainBinding extends ViewBinder<Pair<TrackMainViewModel, Boolea
         scope.bind(listObservable, new ItemListCallback(this, viewModel, archived, adapter, binding));
 
         //跟踪刷新开关
-        scope.bindPair(listObservable, viewModel.refreshEnabled,
+        scope.bind(listObservable, viewModel.refreshEnabled,
                 new RefreshStateCallback(this, archived, binding, viewModel));
 
         // The filter bar follows hasTags only on the active list. The archived list always hides
