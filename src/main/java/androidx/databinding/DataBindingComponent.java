@@ -1,7 +1,5 @@
 package androidx.databinding;
 
-/**
- * What Android's build generates when no binding adapter needs an instance: an empty component.
- */
+/** What Android's build generates: the app declares no binding-adapter instances, so it is empty. */
 public interface DataBindingComponent {
 }
