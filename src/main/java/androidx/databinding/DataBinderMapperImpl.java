@@ -6,6 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new belmevo.app.DataBinderMapperImpl());
         addMapper(new core.app.user.ui.databinding.UserDataBinderMapper());
+        addMapper(new app.deals.codes.TrackDataBinderMapper());
         addMapper(new belmevo.app.ui.track.TrackBinderMapper());
     }
 }

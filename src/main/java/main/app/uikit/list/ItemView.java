@@ -14,7 +14,7 @@ public abstract class ItemView<D, B extends ViewDataBinding> extends ItemBinder<
     }
 
     @Override
-    protected final void onCreate(B binding) {
+    protected void onCreate(B binding) {
         setUpView(binding);
     }
 

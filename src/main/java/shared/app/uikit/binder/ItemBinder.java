@@ -2,22 +2,30 @@ package shared.app.uikit.binder;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * 列表条目绑定器: onCreate 每个视图一次, bind 每次绑定数据
- */
-public abstract class ItemBinder<D, B extends ViewDataBinding> {
+import lib.common.widgets.binding.BindingCycle;
+import lib.common.widgets.binding.RowBinder;
+
+public abstract class ItemBinder<T, B extends ViewDataBinding> implements RowBinder {
+    protected abstract void bind(BindingViewHolder holder, T data, B binding);
 
     protected void onCreate(B binding) {
     }
 
-    public final void createView(B binding) {
-        onCreate(binding);
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onRowCreated(ViewDataBinding binding) {
+        onCreate((B) binding);
     }
 
-    public final void bindView(BindingViewHolder viewHolder, D data, B binding) {
-        bind(viewHolder, data, binding);
+    public BindingViewHolder attach(T data, B binding) {
+        BindingViewHolder holder = new BindingViewHolder();
+        bind(holder, data, binding);
+        return holder;
     }
 
-    protected void bind(BindingViewHolder viewHolder, D data, B binding) {
+    @SuppressWarnings("unchecked")
+    @Override
+    public void bindRow(BindingCycle scope, Object data, ViewDataBinding binding) {
+        scope.onDispose(attach((T) data, (B) binding)::dispose);
     }
 }

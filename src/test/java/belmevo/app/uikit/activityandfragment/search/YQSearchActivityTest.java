@@ -73,7 +73,7 @@ public class YQSearchActivityTest {
     private static List<Object> data(RecyclerView list) {
         List<Object> rows = new ArrayList<>();
         BindingAdapter adapter = (BindingAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) rows.add(adapter.getItem(i).data);
+        for (int i = 0; i < adapter.getItemCount(); i++) rows.add(adapter.getItems().get(i).data);
         return rows;
     }
 

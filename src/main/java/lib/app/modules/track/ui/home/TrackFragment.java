@@ -20,6 +20,7 @@ import belmevo.app.ui.track.page.trackmain.binding.list.TrackMainBinding;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 import modules.app.main.core.databinding.TrackMainLayoutBinding;
+import shared.app.uikit.binder.BindingViewHolder;
 
 /**
  * 主页的单号页: 搜索入口, 过滤按钮, 未归档/归档两个列表
@@ -29,6 +30,7 @@ public class TrackFragment extends Fragment {
     private final TrackMainBinding binder = new TrackMainBinding();
     private TrackMainLayoutBinding activeList;
     private TrackMainLayoutBinding archivedList;
+    private BindingViewHolder[] scopes;
 
     public TrackFragment() {
     }
@@ -59,10 +61,10 @@ public class TrackFragment extends Fragment {
         activeList = DataBindingUtil.inflate(inflater, R.layout.tab_track_main_nos, lists, true);
         archivedList = DataBindingUtil.inflate(inflater, R.layout.tab_track_main_nos, lists, true);
         archivedList.getRoot().setVisibility(View.GONE);
-        binder.createView(activeList);
-        binder.createView(archivedList);
-        binder.bindView(null, Pair.of(viewModel, false), activeList);
-        binder.bindView(null, Pair.of(viewModel, true), archivedList);
+        binder.onRowCreated(activeList);
+        binder.onRowCreated(archivedList);
+        scopes = new BindingViewHolder[]{binder.attach(Pair.of(viewModel, false), activeList),
+                binder.attach(Pair.of(viewModel, true), archivedList)};
 
         TabLayout tabs = page.findViewById(R.id.track_home_tabs);
         tabs.addTab(tabs.newTab().setText("Tracking"));
@@ -90,8 +92,7 @@ public class TrackFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        binder.unbind(activeList);
-        binder.unbind(archivedList);
+        for (BindingViewHolder scope : scopes) scope.dispose();
         super.onDestroyView();
     }
 
