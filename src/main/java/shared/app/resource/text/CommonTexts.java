@@ -5,4 +5,6 @@ import app.texts.Text;
 public final class CommonTexts {
     public static final Text noResults = Text.of("No results");
     public static final Text searchHint = Text.of("Carrier name");
+    public static final Text resultTitle = Text.of("Tracking numbers");
+    public static final Text addTracking = Text.of("Add");
 }
