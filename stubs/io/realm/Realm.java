@@ -159,7 +159,11 @@ public class Realm {
         }
 
         synchronized void watch(RealmResults<?> results) {
-            if (!watched.contains(results)) watched.add(results);
+            // By identity: results of one query are equal lists, yet each has its own listeners.
+            for (RealmResults<?> known : watched) {
+                if (known == results) return;
+            }
+            watched.add(results);
         }
 
         void checkWrite() {

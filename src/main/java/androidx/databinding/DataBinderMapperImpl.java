@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new belmevo.app.DataBinderMapperImpl());
         addMapper(new core.app.user.ui.databinding.UserDataBinderMapper());
         addMapper(new app.deals.codes.TrackDataBinderMapper());
+        addMapper(new belmevo.app.ui.track.TrackBinderMapper());
     }
 }

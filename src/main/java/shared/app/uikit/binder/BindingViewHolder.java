@@ -1,6 +1,7 @@
 package shared.app.uikit.binder;
 
 import lib.common.widgets.binding.BindingCycle;
+import main.app.uikit.list.ItemsManager;
 
-public class BindingViewHolder extends BindingCycle {
+public class BindingViewHolder extends BindingCycle implements ItemsManager {
 }

@@ -8,6 +8,15 @@ import lib.common.widgets.binding.RowBinder;
 public abstract class ItemBinder<T, B extends ViewDataBinding> implements RowBinder {
     protected abstract void bind(BindingViewHolder holder, T data, B binding);
 
+    protected void onCreate(B binding) {
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onRowCreated(ViewDataBinding binding) {
+        onCreate((B) binding);
+    }
+
     public BindingViewHolder attach(T data, B binding) {
         BindingViewHolder holder = new BindingViewHolder();
         bind(holder, data, binding);

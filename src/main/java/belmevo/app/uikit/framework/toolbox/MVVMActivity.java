@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import belmevo.app.uikit.utils.ToastUtils;
+
 /**
  * Base of the MVVM pages: creates the view model, hands it the intent's extras, binds it to this
  * lifecycle, then shows the view from createContentView (or its other name, createView).
@@ -37,6 +39,7 @@ public abstract class MVVMActivity<VM extends MVVMViewModel> extends AppCompatAc
             return;
         }
         vm.bindLifecycle(this);
+        vm.toastEvent.observe(this, text -> ToastUtils.show(this, text));
         View view = createContentView(vm);
         if (view != null) {
             setContentView(view);

@@ -1,8 +1,7 @@
 package belmevo.app.uikit.widget.popup;
 
 import android.view.View;
-
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 /**
  * Attaches a popup menu to an anchor: tapping the anchor shows the items.

@@ -1,0 +1,212 @@
+package belmevo.app.ui.track.page.trackresult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import belmevo.app.R;
+import belmevo.app.trackingdal.RealmExecutor;
+import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.ui.track.page.carrierselect.TrackCarrierSelectActivity;
+import belmevo.app.ui.track.trackcode.QRCodeActivity;
+import modules.app.main.core.services.ServiceLocator;
+import server.track.TrackQueryServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackResultActivityTest {
+    static final String NUMBER = "LX987654321DE";
+    private TrackQueryServer server;
+    RealmExecutor dal;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TrackQueryServer.start(0);
+        Field instance = ServiceLocator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        dal = ServiceLocator.getInstance().getTrackingDal();
+        dal.deleteAll();
+        save("RR123456785CN", 2);
+        save(NUMBER, 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void save(String trackNo, long time) {
+        TrackingDALModel model = new TrackingDALModel(trackNo);
+        model.setLatestUpdateTime(new Date(time));
+        dal.saveModels(model);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
+    static boolean shows(View root, String text) {
+        return find(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> text.contentEquals(v.getText()));
+    }
+
+    static TextView text(View root, String text) {
+        for (TextView view : find(root, TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
+    private static List<String> rows(Activity activity) {
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 8000);
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(list, TextView.class, new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void pick(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+        idle();
+    }
+
+    /** As a row of the home list opens it. */
+    private Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackResultActivity.class).putExtra("trackNo", NUMBER);
+        Activity activity = Robolectric.buildActivity(TrackResultActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private Activity openWithResult() throws InterruptedException {
+        Activity activity = open();
+        ((View) text(activity.getWindow().getDecorView(), "Carrier changed").getParent()).performClick();
+        await(() -> shows(activity.getWindow().getDecorView(), "Copy"));
+        return activity;
+    }
+
+    @Test
+    public void pagerShowsTheNumbersAndRefreshFillsTheDetailList() throws InterruptedException {
+        Activity activity = open();
+        View root = activity.getWindow().getDecorView();
+        ViewPager pager = find(root, ViewPager.class, new ArrayList<>()).get(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        int page = pager.getCurrentItem();
+        assertEquals(page > 0, text(root, "Previous").isEnabled());
+        assertEquals(page < 1, text(root, "Next").isEnabled());
+
+        ((View) text(root, "Carrier changed").getParent()).performClick();
+        await(() -> shows(root, "Copy"));
+
+        List<String> rows = rows(activity);
+        assertTrue(rows.toString(), rows.contains("Leipzig, In transit"));
+        assertTrue(rows.contains("Deutsche Post"));
+        assertTrue(rows.contains("In transit"));
+        assertEquals(NUMBER, text(root, NUMBER).getText().toString());
+    }
+
+    @Test
+    public void copyQrCodeAndDeleteFromTheMenus() throws InterruptedException {
+        Activity activity = openWithResult();
+        View root = activity.getWindow().getDecorView();
+
+        text(root, "Copy").performClick();
+        pick(R.id.menu_copy_numbers);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(NUMBER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        text(root, "Copy").performClick();
+        pick(R.id.menu_copy_details);
+        String details = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(details, details.startsWith("Number: " + NUMBER + "\nStatus: In transit\nCountries: Germany -> United States\n"));
+        assertTrue(details.endsWith("Powered by www.parcel-tracking.example"));
+
+        text(root, "More").performClick();
+        pick(1);
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QRCodeActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(NUMBER, qr.getStringExtra("trackNo"));
+
+        text(root, "More").performClick();
+        pick(8);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(dal.findByTrackNo(NUMBER));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void editCarrierOpensTheCarrierPageAndItsChoiceIsQueried() throws InterruptedException {
+        Activity activity = openWithResult();
+        View root = activity.getWindow().getDecorView();
+
+        rows(activity);
+        text(root, "Change carrier").performClick();
+        idle();
+        Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TrackCarrierSelectActivity.class.getName(), select.getComponent().getClassName());
+        assertTrue(select.getBooleanExtra("IS_FIRST_CARRIER", false));
+
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 21051));
+        await(() -> dal.findByTrackNo(NUMBER).getFirstCarrier() == 21051 && rows(activity).contains("USPS"));
+    }
+}
