@@ -159,7 +159,11 @@ public class Realm {
         }
 
         synchronized void watch(RealmResults<?> results) {
-            if (!watched.contains(results)) watched.add(results);
+            // Identity, not List.equals: two results with the same rows are still two watchers.
+            for (RealmResults<?> w : watched) {
+                if (w == results) return;
+            }
+            watched.add(results);
         }
 
         void checkWrite() {

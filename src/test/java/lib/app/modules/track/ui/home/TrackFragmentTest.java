@@ -1,0 +1,286 @@
+package lib.app.modules.track.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import belmevo.app.R;
+import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.trackingdal.RealmExecutor;
+import belmevo.app.trackingdal.TrackingDALModel;
+import lib.common.widgets.binding.list.ListItem;
+import modules.app.main.core.databinding.TrackMainLayoutBinding;
+import modules.app.main.core.router.home.RefreshTimes;
+import modules.app.main.core.services.ServiceLocator;
+import modules.app.ui.binding.list.ItemAdapter;
+import server.track.TrackQueryServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackFragmentTest {
+    private TrackQueryServer server;
+    private RealmExecutor dal;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TrackQueryServer.start(0);
+        resetServices();
+        dal.deleteAll();
+        save("RR123456785CN", false, 3);
+        save("LX987654321DE", false, 5);
+        save("YT2412345678901", true, 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void resetServices() throws Exception {
+        Field instance = ServiceLocator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        dal = ServiceLocator.getInstance().getTrackingDal();
+    }
+
+    private void save(String trackNo, boolean archived, long time) {
+        TrackingDALModel model = new TrackingDALModel(trackNo);
+        model.setArchived(archived);
+        model.setLatestUpdateTime(new Date(time));
+        dal.saveModels(model);
+    }
+
+    private TrackFragment start(Bundle args) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        TrackFragment fragment = new TrackFragment();
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private TrackMainLayoutBinding tab(int index) {
+        ViewGroup lists = activity.findViewById(R.id.track_home_lists);
+        return DataBindingUtil.getBinding(lists.getChildAt(index));
+    }
+
+    /** 列表的行: 单号行为单号, 其余为布局名 */
+    private List<String> rows(int tab) {
+        List<String> rows = new ArrayList<>();
+        for (ListItem item : ((ItemAdapter) tab(tab).recyclerView.getAdapter()).getItems()) {
+            rows.add(item.layoutId == R.layout.item_track_main ? (String) ((Pair) item.data).first
+                    : activity.getResources().getResourceEntryName(item.layoutId));
+        }
+        return rows;
+    }
+
+    private View row(int tab, int position) {
+        RecyclerView list = tab(tab).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int index) {
+        return ((TextView) row.findViewWithTag("binding_" + index)).getText().toString();
+    }
+
+    private void menu(int tab, int position, int action) {
+        row(tab, position).findViewWithTag("binding_10").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(action);
+        idle();
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void homeShowsBothListsRefreshesThemAndOpensARow() throws Exception {
+        start(null);
+        assertEquals(List.of("LX987654321DE", "RR123456785CN"), rows(0));
+        assertEquals(List.of("YT2412345678901"), rows(1));
+
+        // 从未刷新过: 打开即自动刷新前一批单号, 查询结果合并进数据库并显示
+        await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("RR123456785CN").getTrackRet()));
+        await(() -> "Delivered".equals(text(row(0, 1), 3)));
+        View delivered = row(0, 1);
+        assertEquals("Madrid, Delivered", text(delivered, 7));
+        assertEquals(View.VISIBLE, delivered.findViewWithTag("binding_11").getVisibility());
+        assertEquals(3011, dal.findByTrackNo("RR123456785CN").getFirstCarrier());
+        assertNull(dal.findByTrackNo("YT2412345678901").getTrackRet());
+        assertFalse(tab(0).refreshLayout.isRefreshing());
+
+        delivered.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("belmevo.app.ui.track.page.trackresult.TrackResultActivity", started.getComponent().getClassName());
+        assertEquals("RR123456785CN", started.getStringExtra("trackNo"));
+    }
+
+    @Test
+    public void pullToRefreshSyncsAndEndsTheSpinner() throws Exception {
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        start(null);
+        assertNull(dal.findByTrackNo("LX987654321DE").getTrackRet());
+
+        SwipeRefreshLayout layout = tab(0).refreshLayout;
+        assertTrue(layout.isEnabled());
+        layout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+
+        await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
+        await(() -> !layout.isRefreshing());
+        assertEquals(10, dal.findByTrackNo("LX987654321DE").getPackageState());
+        assertFalse(tab(1).refreshLayout.isEnabled());
+    }
+
+    @Test
+    public void filterIsChosenKeptInSettingsAndSurvivesARestart() throws Exception {
+        TrackingDALModel unread = dal.findByTrackNo("RR123456785CN");
+        unread.setHadRead(false);
+        dal.saveModels(unread);
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        start(null);
+
+        activity.findViewById(R.id.track_home_filter).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        assertEquals(List.of("item_track_main_filter", "RR123456785CN"), rows(0));
+        assertEquals("Filter: Unread", text(row(0, 0), 1));
+        assertEquals("{\"type\":1}", ServiceLocator.getInstance().getSettings().getFilterJson());
+
+        resetServices();
+        start(null);
+        assertEquals(List.of("item_track_main_filter", "RR123456785CN"), rows(0));
+        assertEquals(List.of("item_track_main_filter", "item_track_main_empty"), rows(1));
+
+        row(0, 0).findViewWithTag("binding_6").performClick();
+        idle();
+        assertEquals(List.of("LX987654321DE", "RR123456785CN"), rows(0));
+        assertNull(ServiceLocator.getInstance().getSettings().getFilterJson());
+    }
+
+    @Test
+    public void rowMenuArchivesRestoresBumpsRenamesAndDeletes() throws Exception {
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        start(null);
+
+        // 归档: 归档列表不空时直接归档
+        menu(0, 1, 0);
+        assertEquals(List.of("LX987654321DE"), rows(0));
+        assertTrue(dal.findByTrackNo("RR123456785CN").getArchived());
+        assertTrue(dal.findByTrackNo("RR123456785CN").getHadRead());
+
+        // 恢复
+        menu(1, 0, 0);
+        assertEquals(List.of("RR123456785CN", "LX987654321DE"), rows(0));
+
+        // 置顶
+        menu(0, 1, 1);
+        assertEquals(List.of("LX987654321DE", "RR123456785CN"), rows(0));
+
+        // 备注 (10003)
+        menu(0, 0, 2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Camera");
+        confirm();
+        assertEquals("Camera", text(row(0, 0), 1));
+        assertEquals("LX987654321DE", text(row(0, 0), 2));
+
+        // 删除要确认 (20003)
+        menu(0, 0, 3);
+        assertEquals(2, rows(0).size());
+        confirm();
+        assertEquals(List.of("RR123456785CN"), rows(0));
+        assertNull(dal.findByTrackNo("LX987654321DE"));
+    }
+
+    @Test
+    public void firstArchiveAsksOnceAndRestoreKeepsTheTrackLimit() throws Exception {
+        dal.deleteModels(dal.findByTrackNo("YT2412345678901"));
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        start(null);
+
+        menu(0, 0, 0);
+        assertEquals(2, rows(0).size());
+        confirm();
+        assertEquals(List.of("RR123456785CN"), rows(0));
+        assertFalse(ServiceLocator.getInstance().getSettings().isArchiveConfirmRequired());
+
+        List<TrackingDALModel> many = new ArrayList<>();
+        for (int i = 0; i < 199; i++) {
+            TrackingDALModel model = new TrackingDALModel("AA" + (100000 + i));
+            model.setLatestUpdateTime(new Date(0));
+            many.add(model);
+        }
+        dal.saveModels(many.toArray(new TrackingDALModel[0]));
+        idle();
+        menu(1, 0, 0);
+        assertEquals("You are tracking 200 numbers; only 0 more can be added.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dal.findByTrackNo("LX987654321DE").getArchived());
+    }
+
+    @Test
+    public void urlArgumentIsRouted() {
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        Bundle args = new Bundle();
+        args.putString("url", "belmevo://m.tracker.example/?trackNo=LX987654321DE");
+        start(args);
+        assertEquals("LX987654321DE", shadowOf(activity).getNextStartedActivity().getStringExtra("trackNo"));
+
+        args.putString("url", "belmevo://m.tracker.example/");
+        start(args);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
