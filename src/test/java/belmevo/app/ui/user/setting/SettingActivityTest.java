@@ -1,0 +1,171 @@
+package belmevo.app.ui.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import belmevo.app.ui.user.applanguage.AppLanguageActivity;
+import belmevo.app.ui.user.translatelanguage.TranslateLanguageActivity;
+import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
+import belmevo.app.uikit.activityandfragment.dialog.SingleChoiceDialog;
+import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
+import modules.app.main.ui.core.AppComponent;
+import modules.app.user.account.AccountManager;
+import user.stub.SignInService;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SettingActivityTest {
+    private SettingActivity activity;
+
+    @Before
+    public void setUp() {
+        AccountManager.getInstance().signOut();
+    }
+
+    @After
+    public void tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text. */
+    private void tap(String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private Intent next() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private AlertDialog dialog(Class<?> type) {
+        idle();
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return (AlertDialog) fragment.getDialog();
+    }
+
+    @Test
+    public void rowsOpenTheirPages() {
+        open();
+        tap("Region");
+        assertEquals(AppLanguageActivity.class.getName(), next().getComponent().getClassName());
+        tap("Share the app");
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        tap("Donate");
+        assertEquals("trackapp://donate.tracker.example/", next().getDataString());
+        tap("Report a problem");
+        Intent mail = next();
+        assertEquals("mailto:feedback@tracker.example", mail.getDataString());
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("OS Version:Android"));
+        tap("Help center");
+        Intent help = next();
+        assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("https://help.tracker.example/hc/en-us/articles/235533167?from=app", help.getStringExtra("url"));
+        tap("Check for update");
+        assertEquals("You are using the latest version", ShadowToast.getTextOfLatestToast());
+        assertNull(find(activity.getWindow().getDecorView(), "Log out"));
+    }
+
+    @Test
+    public void translateLanguageIsPickedSavedAndShown() {
+        open();
+        tap("Translate to");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(20003, started.requestCode);
+        TranslateLanguageActivity picker = Robolectric.buildActivity(TranslateLanguageActivity.class, started.intent).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 3, 3);
+        assertTrue(picker.isFinishing());
+        assertEquals("ja", AppComponent.getInstance().getSettings().getTranslateLanguage());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(find(activity.getWindow().getDecorView(), "日本語") != null);
+    }
+
+    @Test
+    public void pushToggleIsRevertedWhenPushIsUnavailable() {
+        open();
+        tap("Push notifications");
+        assertEquals("Push notifications are not available on this device", ShadowToast.getTextOfLatestToast());
+        View row = (View) find(activity.getWindow().getDecorView(), "Push notifications").getParent();
+        CompoundButton toggle = (CompoundButton) ((ViewGroup) row).getChildAt(1);
+        assertTrue(toggle.isChecked());
+    }
+
+    @Test
+    public void appearancePickerAppliesTheNightMode() {
+        open();
+        tap("Appearance");
+        AlertDialog picker = dialog(SingleChoiceDialog.class);
+        picker.getListView().performItemClick(null, 2, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppComponent.getInstance().getSettings().getNotificationSound());
+    }
+
+    @Test
+    public void logOutAsksThenSignsOut() {
+        AccountManager.getInstance().signIn(SignInService.signIn("me@example.com"));
+        open();
+        tap("Log out");
+        dialog(MessageDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertTrue(activity.isFinishing());
+    }
+}
