@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.ListPopupWindow;
+import android.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

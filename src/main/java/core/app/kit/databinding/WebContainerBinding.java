@@ -16,10 +16,9 @@ public class WebContainerBinding extends PlainBinding {
 
     public WebContainerBinding(View root) {
         super(root);
-        Object[] views = map(root, 3);
-        toolbarStub = new ViewStubProxy((ViewStub) views[1]);
+        toolbarStub = new ViewStubProxy((ViewStub) root.findViewById(R.id.toolbarStub));
         toolbarStub.setContainingBinding(this);
-        contentStub = new ViewStubProxy((ViewStub) views[2]);
+        contentStub = new ViewStubProxy((ViewStub) root.findViewById(R.id.contentStub));
         contentStub.setContainingBinding(this);
     }
 
