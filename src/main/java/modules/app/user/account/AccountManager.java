@@ -1,16 +1,22 @@
 package modules.app.user.account;
 
+import android.content.SharedPreferences;
+
 import belmevo.app.fundamental.NetworkCommunication.session.SessionStore;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
+import lib.core.foundation.context.AppContext;
 import user.stub.PushSettingsService;
 
 /**
- * The signed-in account of this device (none until the sign-in entrance signs one in).
+ * The signed-in account of this device (none until the sign-in entrance signs one in), kept in
+ * the app's preferences.
  */
 public class AccountManager {
     private static final AccountManager INSTANCE = new AccountManager();
 
-    private User user;
+    private static SharedPreferences prefs() {
+        return AppContext.get().getSharedPreferences("account", 0);
+    }
 
     public static AccountManager getInstance() {
         return INSTANCE;
@@ -34,28 +40,28 @@ public class AccountManager {
         }
     }
 
-    public synchronized boolean isLoggedIn() {
-        return user != null;
+    public boolean isLoggedIn() {
+        return prefs().getString("uid", null) != null;
     }
 
-    public synchronized User getUser() {
-        return user;
+    public User getUser() {
+        return isLoggedIn() ? new User(prefs().getString("uid", null), prefs().getString("email", null)) : null;
     }
 
-    public synchronized void signIn(User user) {
-        this.user = user;
+    public void signIn(User user) {
+        prefs().edit().putString("uid", user.getUid()).putString("email", user.getEmail()).apply();
         SessionStore.put("uid", user.getUid());
         UserPreferences.getInstance().setEmail(user.getEmail());
     }
 
-    public synchronized void signOut() {
-        user = null;
+    public void signOut() {
+        prefs().edit().clear().apply();
         SessionStore.put("uid", null);
         MessageCenter.getInstance().setCount("UserCenter", 0);
     }
 
     /** Sends the user's settings (the push switch) to the account's server. */
     public void uploadSettings() {
-        PushSettingsService.upload(user.getUid(), UserPreferences.getInstance().isPushEnabled());
+        PushSettingsService.upload(getUser().getUid(), UserPreferences.getInstance().isPushEnabled());
     }
 }

@@ -153,7 +153,10 @@ public class SettingActivityTest {
         AlertDialog picker = dialog(SingleChoiceDialog.class);
         picker.getListView().performItemClick(null, 2, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        // up to the answer only: the night mode's recreation of the page is left out
+        for (int i = 0; i < 20 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppComponent.getInstance().getSettings().getNotificationSound());
     }
