@@ -21,4 +21,18 @@ public final class LayoutIds {
     public static final int item_track_carrier_select_express = R.layout.item_track_carrier_select_express;
     public static final int d_view_common_item_dividing_line_1 = R.layout.d_view_common_item_dividing_line_1;
     public static final int toolbar_common_search = R.layout.toolbar_common_search;
+    public static final int item_track_main = R.layout.item_track_main;
+    public static final int item_track_main_filter = R.layout.item_track_main_filter;
+    public static final int item_track_main_empty = R.layout.item_track_main_empty;
+    public static final int item_track_search_cateogry = R.layout.item_track_search_cateogry;
+    public static final int item_track_search_category_title = R.layout.item_track_search_category_title;
+    public static final int item_track_search_category_group = R.layout.item_track_search_category_group;
+    public static final int item_track_search_category_margin = R.layout.item_track_search_category_margin;
+    public static final int item_track_search_result_title = R.layout.item_track_search_result_title;
+    public static final int item_track_search_result_track_no = R.layout.item_track_search_result_track_no;
+    public static final int item_track_search_result_add_track_no = R.layout.item_track_search_result_add_track_no;
+    public static final int item_track_search_package_title = R.layout.item_track_search_package_title;
+    public static final int item_track_search_small_track_no = R.layout.item_track_search_small_track_no;
+    public static final int item_track_search_add_track_no = R.layout.item_track_search_add_track_no;
+    public static final int item_track_search_package_margin = R.layout.item_track_search_package_margin;
 }

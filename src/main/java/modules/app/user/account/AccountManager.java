@@ -2,8 +2,10 @@ package modules.app.user.account;
 
 import android.content.SharedPreferences;
 
+import app.account.event.LoginStateChangedEvent;
 import belmevo.app.fundamental.NetworkCommunication.session.SessionStore;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
+import lib.core.feature.notification.NotificationCenter;
 import lib.core.foundation.context.AppContext;
 import user.stub.PushSettingsService;
 
@@ -52,12 +54,14 @@ public class AccountManager {
         prefs().edit().putString("uid", user.getUid()).putString("email", user.getEmail()).apply();
         SessionStore.put("uid", user.getUid());
         UserPreferences.getInstance().setEmail(user.getEmail());
+        NotificationCenter.getInstance().post(new LoginStateChangedEvent());
     }
 
     public void signOut() {
         prefs().edit().clear().apply();
         SessionStore.put("uid", null);
         MessageCenter.getInstance().setCount("UserCenter", 0);
+        NotificationCenter.getInstance().post(new LoginStateChangedEvent());
     }
 
     /** Sends the user's settings (the push switch) to the account's server. */
