@@ -3,10 +3,12 @@ package belmevo.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app as Android would: the Application (Robolectric creates the manifest's), then the
@@ -37,16 +43,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Application app = RuntimeEnvironment.getApplication();
+        Deque<Intent> queue = new ArrayDeque<>();
+        queue.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         File dir = new File("target/start");
         dir.mkdirs();
         int step = 0;
-        while (intent != null && step < 10) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        while (!queue.isEmpty() && step < 10) {
+            Intent intent = queue.poll();
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
                 System.out.println("No activity for " + intent);
-                break;
+                continue;
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
@@ -54,14 +62,20 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             step++;
             View root = activity.getWindow().getDecorView();
-            System.out.println("== Screen " + step + ": " + cls.getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
+            System.out.println("== Screen " + step + ": " + cls.getSimpleName() + " <- " + intent
+                    + (activity.isFinishing() ? " (finished)" : ""));
             StringBuilder texts = new StringBuilder();
             collectTexts(root, texts);
             System.out.print(texts);
             File png = new File(dir, step + "-" + cls.getSimpleName() + ".png");
             writePng(root, png);
             System.out.println("   picture: " + png.getPath());
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the activities it started, in start order
+            List<Intent> started = new ArrayList<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.add(0, next);
+            }
+            queue.addAll(started);
         }
     }
 
@@ -69,7 +83,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
             out.append("   ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
