@@ -10,7 +10,7 @@ public class BindingAdapter extends BindingListAdapter {
         add(layoutId, binder);
     }
 
-    public void setItems(List<BindingItem> items) {
+    public void setItems(List<? extends BindingItem> items) {
         replace(items);
     }
 }

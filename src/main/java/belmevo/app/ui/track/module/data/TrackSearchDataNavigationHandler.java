@@ -2,13 +2,18 @@ package belmevo.app.ui.track.module.data;
 
 import android.content.Intent;
 
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
-import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.trackingdal.TrackingDALModel;
+import modules.app.main.core.services.ServiceLocator;
 
 /**
  * Opens the tracking result screen for a selected track number, leaving the search screen in the
@@ -24,11 +29,23 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
     protected boolean onNavigate(AppCompatActivity compatActivity, NavigationEvent2 navigationEvent) {
         switch (navigationEvent.eventId) {
             case TrackSearchDataNavigationHandler.EVENT_ID_PRESENT_RESULT:
-                Intent intent = new Intent(compatActivity, TrackResultActivity.class);
+                Intent intent = new Intent().setClassName(compatActivity, TRACK_RESULT);
                 // The argument must be a String track number, or the cast throws.
                 String trackNo = (String)navigationEvent.argument;
                 intent.putExtra("trackNo", trackNo);
                 compatActivity.startActivity(intent);
+                return true;
+            case 10005:
+                // 添加为新单号(已有则移回未归档), 发起查询并打开它的结果页
+                String newTrackNo = ((Map<String, String>) navigationEvent.argument).get("trackNo");
+                ServiceLocator services = ServiceLocator.getInstance();
+                TrackingDALModel model = services.getTrackingDal().findByTrackNo(newTrackNo);
+                if (model == null) model = new TrackingDALModel(newTrackNo);
+                model.setArchived(false);
+                model.setLatestUpdateTime(new Date());
+                services.getTrackingDal().saveModels(model);
+                services.getTagRepository().sync(Collections.singletonList(model));
+                compatActivity.startActivity(new Intent().setClassName(compatActivity, TRACK_RESULT).putExtra("trackNo", newTrackNo));
                 return true;
         }
         return false;
@@ -39,4 +56,6 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
      * instead.
      */
     public static final int EVENT_ID_PRESENT_RESULT = 20001;
+
+    static final String TRACK_RESULT = "belmevo.app.ui.track.page.trackresult.TrackResultActivity";
 }

@@ -9,7 +9,7 @@ import modules.app.ui.binding.BindingScope;
 import modules.app.ui.binding.ViewBinder;
 import modules.app.ui.binding.list.ItemAdapter;
 
-import modules.app.main.core.DimenIds;
+import shared.app.track.ui.DimenIds;
 import modules.app.main.core.IntegerIds;
 import app.deals.codes.LayoutIds;
 import modules.app.main.core.databinding.TrackMainLayoutBinding;
@@ -49,7 +49,7 @@ public class TrackMainBinding extends ViewBinder<Pair<TrackMainViewModel, Boolea
         scope.bind(listObservable, new ItemListCallback(this, viewModel, archived, adapter, binding));
 
         //跟踪刷新开关
-        scope.bindPair(listObservable, viewModel.refreshEnabled,
+        scope.bind(listObservable, viewModel.refreshEnabled,
                 new RefreshStateCallback(this, archived, binding, viewModel));
 
         // The filter bar follows hasTags only on the active list. The archived list always hides
