@@ -166,6 +166,39 @@ public class TrackFragmentTest {
         assertEquals("RR123456785CN", started.getStringExtra("trackNo"));
     }
 
+    private void pull() throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab(0).refreshLayout)).onRefresh();
+    }
+
+    @Test
+    public void autoRefreshWaitsFiveMinutesAndSyncsTheFirstBatch() throws Exception {
+        String fourMinutesAgo = String.valueOf(System.currentTimeMillis() - 4 * 60_000);
+        RefreshTimes.saveLastRefresh(fourMinutesAgo);
+        start(null);
+        assertEquals(fourMinutesAgo, RefreshTimes.getLastRefresh());
+        assertTrue(ServiceLocator.getInstance().getTagRepository().getTagItems().isEmpty());
+
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis() - 6 * 60_000));
+        start(null);
+        assertTrue(Long.parseLong(RefreshTimes.getLastRefresh()) > System.currentTimeMillis() - 60_000);
+        await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
+
+        // 拉下刷新只同步列表的前 40 个
+        await(() -> ServiceLocator.getInstance().getTagRepository().getTagItems().isEmpty());
+        List<TrackingDALModel> many = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            TrackingDALModel model = new TrackingDALModel("AA" + (100000 + i));
+            model.setLatestUpdateTime(new Date(100 + i));
+            many.add(model);
+        }
+        dal.saveModels(many.toArray(new TrackingDALModel[0]));
+        idle();
+        pull();
+        assertEquals(new java.util.HashSet<>(rows(0).subList(0, 40)), ServiceLocator.getInstance().getTagRepository().getTagItems().keySet());
+    }
+
     @Test
     public void pullToRefreshSyncsAndEndsTheSpinner() throws Exception {
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
@@ -175,9 +208,7 @@ public class TrackFragmentTest {
         SwipeRefreshLayout layout = tab(0).refreshLayout;
         assertTrue(layout.isEnabled());
         layout.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        pull();
 
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
         await(() -> !layout.isRefreshing());
