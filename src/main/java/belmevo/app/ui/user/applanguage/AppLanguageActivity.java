@@ -18,11 +18,7 @@ import modules.app.text.keys.LanguageNameTexts;
 
 /** Picks the app's language and region; the choice is saved and the page closes with RESULT_OK. */
 public class AppLanguageActivity extends AppCompatActivity {
-    public static final List<String> LANGUAGES = Arrays.asList("en-US", "en-GB", "zh-CN", "zh-TW", "ja-JP", "ko-KR", "de-DE", "fr-FR", "es-ES", "ru-RU", "pt-BR");
-
-    protected List<String> languages() {
-        return LANGUAGES;
-    }
+    public static final List<String> LANGUAGES = Arrays.asList("en", "de", "es", "zh-CN", "zh-TW", "fr", "ja", "ko", "ru", "pt");
 
     protected String current(AppSettings settings) {
         return settings.getAppLanguage();
@@ -36,7 +32,7 @@ public class AppLanguageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AppSettings settings = AppComponent.getInstance().getSettings();
-        final List<String> codes = languages();
+        final List<String> codes = LANGUAGES;
         List<String> names = new ArrayList<>();
         for (String code : codes) {
             names.add(LanguageNameTexts.languageName.format(code));

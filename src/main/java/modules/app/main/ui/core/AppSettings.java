@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Locale;
 
+import belmevo.app.application.YQApplication;
 import lib.core.foundation.context.AppContext;
 
 /**
  * The user's stored choices: night mode (kept under the notification-sound name its readers use),
- * app language and translate language.
+ * translate language; the app language is the language manager's.
  */
 public class AppSettings {
     private static SharedPreferences prefs() {
@@ -28,11 +29,11 @@ public class AppSettings {
     }
 
     public String getAppLanguage() {
-        return prefs().getString("app_language", Locale.getDefault().toLanguageTag());
+        return YQApplication.getAppComponent().languageSettings().getLanguageCode();
     }
 
     public void setAppLanguage(String language) {
-        prefs().edit().putString("app_language", language).apply();
+        YQApplication.getAppComponent().languageSettings().setLanguage(language);
     }
 
     public String getTranslateLanguage() {

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import belmevo.app.application.YQApplication;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
 import belmevo.app.ui.user.translatelanguage.TranslateLanguageActivity;
 import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
@@ -121,14 +122,20 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void translateLanguageIsPickedSavedAndShown() {
+    public void languagesArePickedSavedAndShown() {
         open();
+        tap("Region");
+        AppLanguageActivity region = Robolectric.buildActivity(AppLanguageActivity.class, next()).setup().get();
+        ((ListView) ((ViewGroup) region.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 3, 3);
+        assertTrue(region.isFinishing());
+        assertEquals("zh-CN", YQApplication.getAppComponent().languageSettings().getLanguageCode());
+
         tap("Translate to");
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(20003, started.requestCode);
         TranslateLanguageActivity picker = Robolectric.buildActivity(TranslateLanguageActivity.class, started.intent).setup().get();
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(null, 3, 3);
+        list.performItemClick(null, 6, 6);
         assertTrue(picker.isFinishing());
         assertEquals("ja", AppComponent.getInstance().getSettings().getTranslateLanguage());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
