@@ -101,6 +101,7 @@ public class SettingActivityTest {
 
     @Test
     public void rowsOpenTheirPages() {
+        String before = YQApplication.getAppComponent().languageSettings().getLanguageCode();
         open();
         tap("Region");
         assertEquals(AppLanguageActivity.class.getName(), next().getComponent().getClassName());
@@ -123,12 +124,14 @@ public class SettingActivityTest {
 
     @Test
     public void languagesArePickedSavedAndShown() {
+        String before = YQApplication.getAppComponent().languageSettings().getLanguageCode();
         open();
         tap("Region");
         AppLanguageActivity region = Robolectric.buildActivity(AppLanguageActivity.class, next()).setup().get();
         ((ListView) ((ViewGroup) region.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 3, 3);
         assertTrue(region.isFinishing());
         assertEquals("zh-CN", YQApplication.getAppComponent().languageSettings().getLanguageCode());
+        YQApplication.getAppComponent().languageSettings().setLanguage(before);
 
         tap("Translate to");
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
