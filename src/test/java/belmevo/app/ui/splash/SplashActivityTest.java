@@ -22,6 +22,7 @@ import java.util.List;
 
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
+import belmevo.app.ui.main.YQMainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -58,7 +59,7 @@ public class SplashActivityTest {
         assertNotNull(((ImageView) splash.findViewById(R.id.iv)));
         List<Intent> started = started();
         assertEquals("belmevo://m.tracker.example/", started.get(0).getDataString());
-        assertEquals("belmevo.app.ui.main.YQMainActivity", target(started.get(0)));
+        assertEquals(YQMainActivity.class.getName(), target(started.get(0)));
         assertEquals(GuidePagesActivity.class.getName(), started.get(1).getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(2700, YQApplication.getAppComponent().appPreferences().getLastVersionCode());
@@ -73,7 +74,7 @@ public class SplashActivityTest {
         assertEquals(2, started.size());
         assertEquals("belmevo://m.tracker.example/", started.get(0).getDataString());
         assertEquals("belmevo://deals.tracker.example/", started.get(1).getDataString());
-        assertEquals("belmevo.app.ui.main.YQMainActivity", target(started.get(1)));
+        assertEquals(YQMainActivity.class.getName(), target(started.get(1)));
     }
 
     @Test
