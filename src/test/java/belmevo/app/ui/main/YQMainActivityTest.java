@@ -17,12 +17,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
@@ -34,6 +38,15 @@ import lib.app.modules.track.ui.home.TrackFragment;
 @RunWith(RobolectricTestRunner.class)
 public class YQMainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<YQMainActivity>> opened = new ArrayList<>();
+
+    /** App singletons outlive a test: ending the activities lets their pages unregister. */
+    @After
+    public void closeMainScreens() {
+        for (ActivityController<YQMainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -43,6 +56,7 @@ public class YQMainActivityTest {
         Intent intent = link(url);
         assertEquals(YQMainActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         ActivityController<YQMainActivity> controller = Robolectric.buildActivity(YQMainActivity.class, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
