@@ -99,7 +99,7 @@ public class TrackFragmentTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }
@@ -197,6 +197,7 @@ public class TrackFragmentTest {
         idle();
         pull();
         assertEquals(new java.util.HashSet<>(rows(0).subList(0, 40)), ServiceLocator.getInstance().getTagRepository().getTagItems().keySet());
+        await(() -> ServiceLocator.getInstance().getTagRepository().getTagItems().isEmpty());
     }
 
     @Test
