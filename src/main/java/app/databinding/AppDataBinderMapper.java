@@ -21,15 +21,14 @@ import app.deals.databinding.ItemCommonTitleBinding;
 import app.deals.databinding.ItemDealSearchHistoryTitleBinding;
 import app.deals.databinding.ItemDealSearchInputHistoryBinding;
 import app.deals.databinding.ItemDealSearchInputHotSearchBinding;
-import app.deals.databinding.ItemDealSearchInputHotSearchGroupBinding;
+import app.core.feature.deal.databinding.ItemDealSearchInputHotSearchGroupBinding;
 import app.deals.databinding.ItemDealSearchPromptBinding;
 import app.deals.databinding.ItemDealSearchResultFailedBinding;
 import app.deals.databinding.ItemDealSearchResultProductBinding;
 import app.deals.databinding.PageDealSearchResultBinding;
 import app.deals.databinding.PageDealsGoToLinkBinding;
-import app.deals.databinding.PageLitbWebBinding;
+import lib.app.ui.deal.databinding.PageLitbWebBinding;
 import app.deals.databinding.ViewCommonViewStubBinding;
-import client.app.extension.ExtensionDataBinderMapper;
 import client.app.shared.SharedDataBinderMapper;
 
 /**
@@ -89,12 +88,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Each dependency mapper added here covers layouts this one does not list; capacity 3 matches
-    // the three adds.
+    // Each dependency mapper added here covers layouts this one does not list.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new SharedDataBinderMapper());
-    mappers.add(new ExtensionDataBinderMapper());
     return mappers;
   }
 
@@ -229,6 +226,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -10,7 +10,7 @@ import java.util.stream.IntStream;
 
 import app.common.loader.DataLoader;
 import app.common.log.Logger;
-import app.deals.api.DealsClient;
+import lib.app.ui.deal.support.service.DealsServices;
 import app.track.model.item.PageMessage;
 
 import belmevo.app.backend.common.ErrorCodeException;
@@ -21,7 +21,7 @@ import belmevo.app.backend.common.network.base.Request;
  * instances must come from a subclass that fixes T.
  */
 public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
-    private final DealsClient requestManager = DealsClient.getInstance();
+    private final DealsServices requestManager = DealsServices.getInstance();
     private final int pageSize;
     private final String dealType;
     private final String sourceName;
@@ -69,34 +69,34 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
             callback.onSuccess(items, items.size() >= 20);
             return;
         }
-        Request request = requestManager.getApi()
-                .queryDeals(pageNumber, 20, 0, 3, missingIndexes, sourceName, dealType, response -> {
+        Request request = requestManager.getRequestBuilder()
+                .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, sourceName, dealType, response -> {
                     if (response.getCode() == 0) {
-                        for (PageMessage item : response.getItems()) {
+                        for (PageMessage item : response.getData()) {
                             // getPage() of each returned item is used as the list index, so it
                             // must lie within 0..items.size()-1.
                             items.set(item.getPage(), parseItem(item));
                         }
-                        callback.onSuccess(items, response.getItems().size() >= 20);
+                        callback.onSuccess(items, response.getData().size() >= 20);
                     } else {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getQueue().add(request);
+        requestManager.getRequestManager().add(request);
     }
 
     @Override
     public DataLoader.Cancelable loadPage(int pageNumber, DataLoader.Callback<T> callback) {
-        Request homePages = requestManager.getApi()
-                .queryDeals(pageNumber, pageSize, 0, 2, new int[]{}, sourceName, dealType, response -> {
+        Request homePages = requestManager.getRequestBuilder()
+                .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, sourceName, dealType, response -> {
                     if (response.getCode() == 0) {
-                        final List<T> items = response.getItems().stream().map(this::parseItem).collect(Collectors.toList());
+                        final List<T> items = response.getData().stream().map(this::parseItem).collect(Collectors.toList());
                         loadMissingItems(pageNumber, items, callback);
                     } else {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getQueue().add(homePages);
+        requestManager.getRequestManager().add(homePages);
         return homePages::cancel;
     }
 }

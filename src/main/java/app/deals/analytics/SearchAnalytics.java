@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.common.log.Logger;
-import app.deals.api.DealsClient;
+import lib.app.ui.deal.support.service.DealsServices;
 
 public class SearchAnalytics {
 
@@ -27,7 +27,8 @@ public class SearchAnalytics {
      */
     private static Bundle buildEventBundle(String resultType, String fromCharacter, String sourceName) {
         String term = null;
-        if (SearchResultKeys.searchResultTypes.contains(resultType)) {
+        // resultType is "<localTime>|<link id>": the link id tells a search result
+        if (SearchResultKeys.searchResultTypes.contains(resultType.substring(resultType.lastIndexOf('|') + 1))) {
             term = searchTerm;
         }
         Bundle bundle = new Bundle();
@@ -46,7 +47,7 @@ public class SearchAnalytics {
         // result type
         bundle.putString("index", resultType);
         // Location is read from the client config on every event.
-        bundle.putString("location", DealsClient.getInstance().getConfig().getLocation());
+        bundle.putString("location", DealsServices.getInstance().getLocation());
         return bundle;
     }
 

@@ -84,7 +84,7 @@ public class DealProductItemBinder extends DataBindingItemBinder<Pair<DealProduc
                 SearchAnalytics.logSelectContent(String.format("%s|%s", p.getLocalTime(), id), wrapper.getLanguage(), String.format("t=3&id=%s&mid=%s", productId, p.getMessageId()));
             }
         });
-        binding.t();
+        binding.executePendingBindings();
         // Logged on every bind, even without a product id, which then formats as "null".
         ItemViewTracker.recordViewItem(String.format("%s|%s", p.getLocalTime(), id), wrapper.getLanguage(), String.format("t=3&id=%s&mid=%s", p.getProductId(), p.getMessageId()));
     }

@@ -114,7 +114,7 @@ public class DealNavigationHandler extends NavigationHandler {
             // open the deals start page by deep link
             case 10010:{
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("trackapp://deals.example/"));
-                DealModule.appContext.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             }
             // Unknown codes return false and leave the event unhandled here.

@@ -17,8 +17,8 @@ import app.databinding.LayoutRes;
 import core.app.module.deal.items.ListItemFactory;
 import app.deals.ui.list.DealLinkItemBinder;
 import core.app.ui.binder.common.ProgressItemBinder;
-import core.app.ui.binder.common.SimpleItemBinder;
-import core.app.ui.recycler.ItemBinder;
+import shared.app.uikit.databinding.common.SimpleItemBinder;
+import shared.app.uikit.binder.ItemBinder;
 import core.app.ui.recycler.model.ListItem;
 
 import belmevo.app.fundamental.Tools.ListTransforms;
@@ -35,7 +35,7 @@ public class DealSearchDataModuleItems implements ModuleFactory<DealSearchDataMo
      * Every layout that buildItems emits must be registered here with its binder.
      */
     @Override
-    public Map<Integer, ItemBinder> getItemTypes() {
+    public Map<Integer, ItemBinder> getItemBinders() {
         Map<Integer, ItemBinder> itemTypes = new HashMap<>();
         itemTypes.put(LayoutRes.item_deal_search_result_title, new DealSearchTitleItemBinder());
         itemTypes.put(LayoutRes.item_deal_search_result_product, new DealSearchProductItemBinder());

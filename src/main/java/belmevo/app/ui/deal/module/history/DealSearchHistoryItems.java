@@ -10,8 +10,8 @@ import java.util.Map;
 import core.app.locale.strings.HistoryStrings;
 import app.databinding.LayoutRes;
 import core.app.module.deal.items.ListItemFactory;
-import core.app.ui.binder.common.SimpleItemBinder;
-import core.app.ui.recycler.ItemBinder;
+import shared.app.uikit.databinding.common.SimpleItemBinder;
+import shared.app.uikit.binder.ItemBinder;
 import core.app.ui.recycler.model.ListItem;
 
 import belmevo.app.fundamental.Tools.ListTransforms;
@@ -21,7 +21,7 @@ import belmevo.app.uikit.framework.module.ModuleFactory;
 public class DealSearchHistoryItems implements ModuleFactory<DealSearchHistoryModuleViewModel> {
 
     @Override
-    public Map<Integer, ItemBinder> getItemTypes() {
+    public Map<Integer, ItemBinder> getItemBinders() {
         Map<Integer, ItemBinder> itemTypes = new HashMap<>();
         itemTypes.put(LayoutRes.item_deal_search_history_title, new SimpleItemBinder());
         itemTypes.put(LayoutRes.item_deal_search_input_history, new SimpleItemBinder());

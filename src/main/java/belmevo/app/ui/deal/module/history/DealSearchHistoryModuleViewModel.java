@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.module.deal.shared.component.DealsModule;
+import lib.app.ui.deal.support.service.DealsServices;
 import core.app.ui.storage.SearchHistoryStore;
 
 import belmevo.app.fundamental.Tools.tuple.Pair;
@@ -20,7 +20,7 @@ import belmevo.app.uikit.framework.module.ModuleViewModel;
 public class DealSearchHistoryModuleViewModel extends ModuleViewModel<List<Pair<DealSearchHistoryModuleViewModel, String>>>
         implements SearchQueryListener {
 
-    private final SearchHistoryStore historyStore = DealsModule.getInstance().getHistoryStore();
+    private final SearchHistoryStore historyStore = DealsServices.getInstance().getHistoryStore();
 
     private void clearHistory() {
         historyStore.clear();

@@ -14,21 +14,22 @@ import app.deals.ui.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.page.searchinput.DealSearchInputActivity;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
+import belmevo.app.uikit.activityandfragment.actionsheet.YQActionSheetActivity;
 import belmevo.app.uikit.activityandfragment.actionsheet.YQActionSheetDialogViewModel;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent;
+import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 
 /**
  * 跳转
  */
 public class DealSearchHistoryNavigator extends DealNavigationHandler {
 
-    public DealSearchHistoryNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent> event) {
+    public DealSearchHistoryNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
         super(activity, fragment, event);
     }
 
     @Override
-    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent event) {
+    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 event) {
         int evt = event.code;
 
         if (evt == 20001) {
@@ -52,7 +53,7 @@ public class DealSearchHistoryNavigator extends DealNavigationHandler {
                     SearchStrings.HINT.getText(), DialogStrings.CANCEL.getText(), DialogStrings.CONFIRM.getText(), true);
             // The event code is also the request code, so the dialog result returns to
             // DealSearchHistoryModuleViewModel.onActivityResult under 20002.
-            navigator.showDialogForResult(YQActionSheetDialogViewModel.class, hotArgs, evt);
+            context.startForResult(YQActionSheetActivity.class, hotArgs, evt);
             return true;
         }
 

@@ -9,7 +9,7 @@ import app.core.feature.deal.R;
 import app.core.feature.deal.item.TitleItems;
 import app.core.locale.text.HotSearchTexts;
 import app.core.uikit.binder.ViewBinder;
-import app.core.uikit.binder.adapter.BindingItem;
+import shared.app.uikit.binder.adapter.BindingItem;
 import app.core.uikit.widget.common.DefaultViewBinder;
 import app.core.uikit.widget.common.ExtraMarginModel;
 import belmevo.app.fundamental.Tools.tuple.Pair;
@@ -23,7 +23,7 @@ import belmevo.app.uikit.utils.DimensionUtils;
 public class DealSearchHotItemProvider implements ModuleFactory<DealSearchHotModuleViewModel> {
 
     @Override
-    public Map<Integer, ViewBinder> createViewBinders() {
+    public Map<Integer, ViewBinder> getItemBinders() {
         Map<Integer, ViewBinder> map = new HashMap<>();
         map.put(R.layout.item_deal_search_hot_title, new DefaultViewBinder());
         map.put(R.layout.item_deal_search_input_hot_search_group, new DealSearchHotViewBinder());
@@ -32,8 +32,8 @@ public class DealSearchHotItemProvider implements ModuleFactory<DealSearchHotMod
     }
 
     @Override
-    public List<BindingItem> createItems(DealSearchHotModuleViewModel viewModel) {
-        List<String> hotKeywords = viewModel.data.getValue();
+    public List<BindingItem> buildItems(DealSearchHotModuleViewModel viewModel) {
+        List<String> hotKeywords = viewModel.moduleData.get();
         List<BindingItem> result = new ArrayList<>();
         // With no keywords, which includes any time a query is typed, the module renders nothing,
         // not even its title.

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.deal.request.DealRequestBuilder;
 import app.deal.request.DealRequestManager;
-import app.core.feature.deal.support.component.ModuleComponents;
-import belmevo.app.backend.common.network.api.ApiRequest;
+import lib.app.ui.deal.support.service.DealsServices;
+import belmevo.app.backend.common.network.request.ApiRequest;
 import belmevo.app.backend.common.network.api.ApiResult;
 import belmevo.app.fundamental.Tools.ListTransforms;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
@@ -28,7 +28,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
 
 
     public DealSearchHotModuleViewModel() {
-        ModuleComponents component = ModuleComponents.getInstance();
+        DealsServices component = DealsServices.getInstance();
         searchRepository = component.getRequestBuilder();
         localStore = component.getRequestManager();
     }
@@ -40,7 +40,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
         if (pendingRequest != null && !pendingRequest.isCanceled()) pendingRequest.cancel();
         // Cleared before the check below, so a non-empty query leaves this module with an empty
         // list.
-        data.setValue(new ArrayList<>());
+        moduleData.set(new ArrayList<>());
         // Hot searches are only loaded while the query is empty
         if (!TextUtils.isEmpty(text)) return;
         pendingRequest = searchRepository.hotSearchRequest(new ApiRequest.ResultListener<List<String>>() {
@@ -59,7 +59,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
                 // A null filter result becomes an empty list, so a response never sets data to
                 // null.
                 List<String> titleList = (unTitleFilteredList == null) ? new ArrayList<>() : unTitleFilteredList;
-                data.setValue(titleList);
+                moduleData.set(titleList);
             }
         }, new Response.ErrorListener() {
             @Override

@@ -2,7 +2,7 @@ package belmevo.app.ui.deal.module.hot;
 
 import app.core.feature.deal.BR;
 import app.core.feature.deal.R;
-import app.core.uikit.binder.adapter.BindingItem;
+import shared.app.uikit.binder.adapter.BindingItem;
 import belmevo.app.fundamental.Tools.ListTransforms;
 import belmevo.app.fundamental.Tools.tuple.Pair;
 

@@ -12,7 +12,7 @@ import app.core.feature.deal.R;
 import app.core.locale.text.SearchPromptTexts;
 import app.core.uikit.BR;
 import app.core.uikit.binder.ViewBinder;
-import app.core.uikit.binder.adapter.BindingItem;
+import shared.app.uikit.binder.adapter.BindingItem;
 import app.core.uikit.widget.common.DefaultViewBinder;
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.framework.module.ModuleFactory;
@@ -23,7 +23,7 @@ import belmevo.app.uikit.framework.module.ModuleFactory;
 public class DealSearchPromptItemProvider implements ModuleFactory<DealSearchPromptModuleViewModel> {
 
     @Override
-    public Map<Integer, ViewBinder> createViewBinders() {
+    public Map<Integer, ViewBinder> getItemBinders() {
         Map<Integer, ViewBinder> map = new HashMap<>();
         // The keys must match the layout names used in createItems exactly as spelled.
         map.put(R.layout.item_deal_search_promt_title, new DefaultViewBinder());
@@ -32,8 +32,8 @@ public class DealSearchPromptItemProvider implements ModuleFactory<DealSearchPro
     }
 
     @Override
-    public List<BindingItem> createItems(final DealSearchPromptModuleViewModel viewModel) {
-        List<Pair<DealSearchPromptModuleViewModel, PageTitle>> promptList = viewModel.data.getValue();
+    public List<BindingItem> buildItems(final DealSearchPromptModuleViewModel viewModel) {
+        List<Pair<DealSearchPromptModuleViewModel, PageTitle>> promptList = viewModel.moduleData.get();
         List<BindingItem> itemList = new ArrayList<>();
         // With no prompts, no title is shown either.
         if (promptList == null || promptList.size() == 0) return itemList;

@@ -11,8 +11,8 @@ import java.util.List;
 import app.deal.request.DealRequestBuilder;
 import app.deal.request.DealRequestManager;
 import app.track.model.PageTitle;
-import app.core.feature.deal.support.component.ModuleComponents;
-import belmevo.app.backend.common.network.api.ApiRequest;
+import lib.app.ui.deal.support.service.DealsServices;
+import belmevo.app.backend.common.network.request.ApiRequest;
 import belmevo.app.backend.common.network.api.ApiResult;
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
@@ -29,7 +29,7 @@ public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<D
     private ApiRequest pendingRequest;
 
     public DealSearchPromptModuleViewModel() {
-        ModuleComponents component = ModuleComponents.getInstance();
+        DealsServices component = DealsServices.getInstance();
         searchRepository = component.getRequestBuilder();
         localStore = component.getRequestManager();
     }
@@ -40,7 +40,7 @@ public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<D
         // the current text.
         if (pendingRequest != null && !pendingRequest.isCanceled()) pendingRequest.cancel();
         // Cleared first, so an empty query leaves the module with nothing to show.
-        data.setValue(new ArrayList<>());
+        moduleData.set(new ArrayList<>());
         if (TextUtils.isEmpty(text)) return;
         pendingRequest = searchRepository.searchPromptRequest(text, new ApiRequest.ResultListener<List<PageTitle>>() {
             @Override
@@ -53,7 +53,7 @@ public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<D
                     for (PageTitle p : promptList) {
                         pairList.add(Pair.create(DealSearchPromptModuleViewModel.this, p));
                     }
-                    data.setValue(pairList);
+                    moduleData.set(pairList);
                 }
             }
         }, new Response.ErrorListener() {

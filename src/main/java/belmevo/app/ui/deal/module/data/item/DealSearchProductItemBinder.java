@@ -11,8 +11,8 @@ import core.app.module.deal.databinding.AbstractDealSearchProductItemBinding;
 import app.deals.analytics.ItemViewTracker;
 import app.deals.analytics.SearchAnalytics;
 import core.app.module.deal.shared.text.DealItemTexts;
-import core.app.ui.recycler.ItemBinder;
-import core.app.ui.recycler.ItemHolder;
+import shared.app.uikit.binder.ItemBinder;
+import shared.app.uikit.binder.BindingViewHolder;
 
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
@@ -29,7 +29,7 @@ public class DealSearchProductItemBinder extends ItemBinder<Pair<DealSearchDataM
      * supplies the navigation.
      */
     @Override
-    protected void bind(ItemHolder holder, final Pair<DealSearchDataModuleViewModel, ProductItem> model, AbstractDealSearchProductItemBinding binding) {
+    protected void bind(BindingViewHolder holder, final Pair<DealSearchDataModuleViewModel, ProductItem> model, AbstractDealSearchProductItemBinding binding) {
         final ProductItem product = model.second;
         binding.setImageUrl(product.getProductImageUrl());
         binding.setMessageName(product.getMessageName());

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import core.app.locale.strings.AppStrings;
 import app.deals.databinding.AbstractDealSearchItemBinding;
-import core.app.ui.recycler.ItemBinder;
-import core.app.ui.recycler.ItemHolder;
+import shared.app.uikit.binder.ItemBinder;
+import shared.app.uikit.binder.BindingViewHolder;
 
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent;
+import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 
 /**
  * 查询结果标题
@@ -20,7 +20,7 @@ import belmevo.app.uikit.utils.navigation.NavigationEvent;
 public class DealSearchTitleItemBinder extends ItemBinder<Pair<DealSearchDataModuleViewModel, Map>, AbstractDealSearchItemBinding> {
 
     @Override
-    protected void bind(ItemHolder holder, final Pair<DealSearchDataModuleViewModel, Map> model,
+    protected void bind(BindingViewHolder holder, final Pair<DealSearchDataModuleViewModel, Map> model,
                         final AbstractDealSearchItemBinding binding) {
         // The map comes from buildItems. "size" and "type" must be Integers and "title" a String,
         // or the casts fail.
@@ -42,7 +42,7 @@ public class DealSearchTitleItemBinder extends ItemBinder<Pair<DealSearchDataMod
                 payload.put("type", type);
                 // 20001 goes to DealSearchDataNavigator, which opens the result page for this
                 // keyword and type.
-                model.first.navigation.post(new NavigationEvent(20001, payload));
+                model.first.navigation.post(new NavigationEvent2(20001, payload));
             }
         });
     }

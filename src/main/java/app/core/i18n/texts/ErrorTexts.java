@@ -1,0 +1,28 @@
+package app.core.i18n.texts;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum ErrorTexts {
+    noAppAvailable("No app can handle this");
+
+    private final String text;
+
+    ErrorTexts(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

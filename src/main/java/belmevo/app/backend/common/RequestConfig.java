@@ -1,0 +1,5 @@
+package belmevo.app.backend.common;
+
+public interface RequestConfig {
+    int getRequestTimeout();
+}

@@ -1,0 +1,4 @@
+package belmevo.app.fundamental.NetworkCommunication;
+
+public class NetworkMonitor {
+}

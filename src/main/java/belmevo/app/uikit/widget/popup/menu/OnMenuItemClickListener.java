@@ -1,0 +1,5 @@
+package belmevo.app.uikit.widget.popup.menu;
+
+public interface OnMenuItemClickListener {
+    void onMenuItemClick(int id);
+}

@@ -1,0 +1,6 @@
+package core.app.data.paging.request;
+
+import app.common.loader.DataLoader;
+
+public interface DataCallback<T> extends DataLoader.Callback<T> {
+}

@@ -1,0 +1,5 @@
+package core.app.data.paging.request;
+
+public interface DataRequest {
+    void cancel();
+}

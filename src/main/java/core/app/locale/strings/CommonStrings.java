@@ -1,0 +1,28 @@
+package core.app.locale.strings;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum CommonStrings {
+    GENERIC_ERROR("Something went wrong");
+
+    private final String text;
+
+    CommonStrings(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

@@ -1,0 +1,30 @@
+package core.app.locale.strings;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum DialogStrings {
+    CLEAR_SEARCH_HISTORY("Clear search history?"),
+    CANCEL("Cancel"),
+    CONFIRM("Confirm");
+
+    private final String text;
+
+    DialogStrings(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

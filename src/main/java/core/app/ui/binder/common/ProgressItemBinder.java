@@ -1,0 +1,11 @@
+package core.app.ui.binder.common;
+
+import androidx.databinding.ViewDataBinding;
+
+import shared.app.uikit.binder.ItemBinder;
+
+/**
+ * The progress row has nothing to bind.
+ */
+public class ProgressItemBinder extends ItemBinder<Object, ViewDataBinding> {
+}

@@ -1,0 +1,28 @@
+package lib.app.i18n.keys;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum ControlStyles {
+    actionText("Reload");
+
+    private final String text;
+
+    ControlStyles(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

@@ -1,0 +1,30 @@
+package lib.app.i18n.keys;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum GoToLinkLabels {
+    codeCopied("Code copied"),
+    redirecting("Redirecting…"),
+    goToLink("Go to link");
+
+    private final String text;
+
+    GoToLinkLabels(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

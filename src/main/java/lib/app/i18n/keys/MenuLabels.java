@@ -1,0 +1,32 @@
+package lib.app.i18n.keys;
+
+import java.text.MessageFormat;
+
+/**
+ * Text keys with their plain English values.
+ */
+public enum MenuLabels {
+    account("Account"),
+    addresses("Addresses"),
+    orders("Orders"),
+    cart("Cart"),
+    refresh("Refresh");
+
+    private final String text;
+
+    MenuLabels(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String get() {
+        return text;
+    }
+
+    public String format(Object... args) {
+        return MessageFormat.format(text, args);
+    }
+}

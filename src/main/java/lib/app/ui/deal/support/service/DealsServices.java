@@ -1,0 +1,76 @@
+package lib.app.ui.deal.support.service;
+
+import android.content.Context;
+
+import app.deal.DealConfiguration;
+import app.deal.request.DealRequestBuilder;
+import app.deal.request.DealRequestManager;
+import belmevo.app.commonbusinesslayer.preference.PreferenceStore;
+import belmevo.app.fundamental.NetworkCommunication.NetworkMonitor;
+import core.app.ui.storage.SearchHistoryStore;
+import lib.app.account.model.UserAccount;
+import lib.app.foundation.device.DeviceEnvironment;
+import lib.core.foundation.context.AppContext;
+
+/**
+ * The deals area's services, built once from the application context.
+ */
+public class DealsServices {
+    private static DealsServices instance;
+
+    private final PreferenceStore regionConfig;
+    private final DealRequestBuilder requestBuilder;
+    private final DealRequestManager requestManager;
+    private final SearchHistoryStore historyStore;
+    private final DeviceEnvironment deviceEnvironment;
+    private final AccountManager accountManager = new AccountManager();
+
+    private DealsServices(Context context) {
+        regionConfig = new PreferenceStore(context.getSharedPreferences("deals_preferences", Context.MODE_PRIVATE));
+        requestBuilder = new DealRequestBuilder(new DealConfiguration(), regionConfig);
+        requestManager = new DealRequestManager(context, new NetworkMonitor());
+        historyStore = new SearchHistoryStore(context, "deals_search_history");
+        deviceEnvironment = new DeviceEnvironment(context);
+    }
+
+    public static synchronized DealsServices getInstance() {
+        if (instance == null) {
+            instance = new DealsServices(AppContext.get());
+        }
+        return instance;
+    }
+
+    public DealRequestBuilder getRequestBuilder() {
+        return requestBuilder;
+    }
+
+    public DealRequestManager getRequestManager() {
+        return requestManager;
+    }
+
+    public SearchHistoryStore getHistoryStore() {
+        return historyStore;
+    }
+
+    public DeviceEnvironment getDeviceEnvironment() {
+        return deviceEnvironment;
+    }
+
+    public AccountManager getAccountManager() {
+        return accountManager;
+    }
+
+    /** The region sent with analytics events. */
+    public String getLocation() {
+        return regionConfig.getCountry();
+    }
+
+    public static class AccountManager {
+        private UserAccount account;
+
+        public UserAccount getCurrentAccount() {
+            return account;
+        }
+
+    }
+}

@@ -1,0 +1,181 @@
+package stubs.deals;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import belmevo.app.backend.common.network.HostSettings;
+
+/**
+ * Stand-in for the deals API (deals.tracking.example/dealsapi) and the partner-shop config file
+ * (www.tracking.example): a loopback HTTP server answering gethotsearch, GetSearchPrompt and get
+ * by searching the small catalogue in stubs/data/deals_catalogue.json.
+ */
+public class DealsApiServer {
+    public static final String DEALS_HOST = "deals.tracking.example";
+    public static final String CONFIG_HOST = "www.tracking.example";
+
+    private final HttpServer server;
+    private final JsonObject catalogue;
+
+    private DealsApiServer(int port, File data) throws IOException {
+        catalogue = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/dealsapi/gethotsearch", ex -> answer(ex, hotSearch(query(ex))));
+        server.createContext("/dealsapi/GetSearchPrompt", ex -> answer(ex, prompts(query(ex))));
+        server.createContext("/dealsapi/get", ex -> answer(ex, deals(ex)));
+        server.createContext("/v5r/appres/android/litb_config.json", ex -> send(ex, catalogue.get("litbConfig").toString()));
+        server.start();
+    }
+
+    /** Starts on a free loopback port and maps both hosts to it. */
+    public static DealsApiServer startAndMap() throws IOException {
+        String path = System.getProperty("deals.catalogue", "stubs/data/deals_catalogue.json");
+        DealsApiServer s = new DealsApiServer(0, new File(path));
+        HostSettings.put(DEALS_HOST, s.getBaseUrl());
+        HostSettings.put(CONFIG_HOST, s.getBaseUrl());
+        return s;
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private JsonObject hotSearch(Map<String, String> q) {
+        JsonArray words = catalogue.getAsJsonArray("hotWords");
+        int count = parse(q.get("pageCount"), 5);
+        int page = parse(q.get("pageNum"), 1);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * count; i < Math.min(words.size(), page * count); i++) data.add(words.get(i));
+        return ok(data);
+    }
+
+    private JsonObject prompts(Map<String, String> q) {
+        String text = lower(q.get("SearchText"));
+        int count = parse(q.get("pageCount"), 10);
+        Set<String> titles = new LinkedHashSet<>();
+        for (String kind : new String[]{"links", "products"}) {
+            for (JsonElement e : catalogue.getAsJsonArray(kind)) {
+                String title = e.getAsJsonObject().get("title").getAsString();
+                if (lower(title).contains(text) && titles.size() < count) titles.add(title);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (String t : titles) {
+            JsonObject o = new JsonObject();
+            o.addProperty("pt", t);
+            data.add(o);
+        }
+        return ok(data);
+    }
+
+    private JsonObject deals(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        String queryText;
+        List<Integer> positions = new ArrayList<>();
+        if ("POST".equals(ex.getRequestMethod())) {
+            JsonObject body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String k : new String[]{"pageNum", "pageSize", "routing"}) q.put(k, body.get(k).getAsString());
+            queryText = body.getAsJsonObject("Q").get("C_T").getAsString();
+            if (body.has("positions")) for (JsonElement p : body.getAsJsonArray("positions")) positions.add(p.getAsInt());
+        } else {
+            queryText = q.get("q.C_T");
+            String p = q.get("positions");
+            if (p != null) for (String s : p.replaceAll("[\\[\\] ]", "").split(",")) positions.add(Integer.parseInt(s));
+        }
+        String text = lower(URLDecoder.decode(queryText == null ? "" : queryText, "UTF-8"));
+        String kind = "V1_PROSEARCH".equals(q.get("routing")) ? "products" : "V1_LINKSEARCH".equals(q.get("routing")) ? "links" : null;
+        if (kind == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("message", "unknown routing");
+            return error;
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray(kind)) {
+            JsonObject item = e.getAsJsonObject();
+            if (lower(item.get("title").getAsString()).contains(text)) found.add(item);
+        }
+        int size = parse(q.get("pageSize"), 20);
+        int page = parse(q.get("pageNum"), 1);
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < size && (page - 1) * size + i < found.size(); i++) {
+            if (!positions.isEmpty() && !positions.contains(i)) continue;
+            JsonObject message = new JsonObject();
+            message.addProperty("t", 0);
+            message.addProperty("p", i);
+            message.add("m", found.get((page - 1) * size + i).get("item"));
+            message.addProperty("lt", found.get((page - 1) * size + i).get("item").getAsJsonObject().get("lt").getAsString());
+            data.add(message);
+        }
+        return ok(data);
+    }
+
+    private static JsonObject ok(JsonArray data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", "");
+        o.add("data", data);
+        return o;
+    }
+
+    private static void answer(HttpExchange ex, JsonObject body) throws IOException {
+        send(ex, new Gson().toJson(body));
+    }
+
+    private static void send(HttpExchange ex, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange ex) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        return map;
+    }
+
+    private static int parse(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.toLowerCase(Locale.ROOT);
+    }
+}
