@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import app.common.loader.DataLoader;
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 import lib.app.ui.deal.support.service.DealsServices;
 import app.track.model.item.PageMessage;
 

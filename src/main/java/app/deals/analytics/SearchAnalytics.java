@@ -3,7 +3,7 @@ package app.deals.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.common.log.Logger;
+import lib.core.foundation.log.Logger;
 import lib.app.ui.deal.support.service.DealsServices;
 
 public class SearchAnalytics {
