@@ -2,7 +2,7 @@ package app.deal.litb;
 
 import android.content.Context;
 
-import app.common.preference.DeviceEnvironment;
+import shared.app.core.prefs.DeviceEnvironment;
 
 public class LitbConfigStore extends DeviceEnvironment {
     public LitbConfigStore(Context context) {

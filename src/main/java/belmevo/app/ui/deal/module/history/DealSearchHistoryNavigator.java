@@ -14,7 +14,7 @@ import app.deals.ui.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.page.searchinput.DealSearchInputActivity;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
-import belmevo.app.uikit.activityandfragment.actionsheet.YQActionSheetActivity;
+import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.actionsheet.YQActionSheetDialogViewModel;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
@@ -53,7 +53,7 @@ public class DealSearchHistoryNavigator extends DealNavigationHandler {
                     SearchStrings.HINT.getText(), DialogStrings.CANCEL.getText(), DialogStrings.CONFIRM.getText(), true);
             // The event code is also the request code, so the dialog result returns to
             // DealSearchHistoryModuleViewModel.onActivityResult under 20002.
-            context.startForResult(YQActionSheetActivity.class, hotArgs, evt);
+            context.startForResult(YQFragmentActivity.class, hotArgs, evt);
             return true;
         }
 

@@ -18,6 +18,7 @@ import lib.core.foundation.context.AppContext;
 public class DealsServices {
     private static DealsServices instance;
 
+    private final Context context;
     private final PreferenceStore regionConfig;
     private final DealRequestBuilder requestBuilder;
     private final DealRequestManager requestManager;
@@ -26,6 +27,7 @@ public class DealsServices {
     private final AccountManager accountManager = new AccountManager();
 
     private DealsServices(Context context) {
+        this.context = context;
         regionConfig = new PreferenceStore(context.getSharedPreferences("deals_preferences", Context.MODE_PRIVATE));
         requestBuilder = new DealRequestBuilder(new DealConfiguration(), regionConfig);
         requestManager = new DealRequestManager(context, new NetworkMonitor());
@@ -34,7 +36,7 @@ public class DealsServices {
     }
 
     public static synchronized DealsServices getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != AppContext.get()) {
             instance = new DealsServices(AppContext.get());
         }
         return instance;
@@ -71,6 +73,5 @@ public class DealsServices {
         public UserAccount getCurrentAccount() {
             return account;
         }
-
     }
 }

@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import lib.app.account.model.UserAccount;
 import lib.app.foundation.device.DeviceEnvironment;
@@ -35,7 +36,7 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
     private Runnable refreshTask;
 
     @Override
-    public void onStart(i_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         super.onStart(owner);
 
         refreshTask = () -> {
@@ -58,7 +59,7 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onStop(i_2 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         if (refreshTask != null) {
             MainThread.remove(refreshTask);
         }
@@ -76,19 +77,19 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
         Uri data = intent.getData();
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             try {
-                platform = data.getQueryParameter("");
+                platform = data.getQueryParameter("id");
                 linkType = Integer.parseInt(data.getQueryParameter("type"));
                 code = data.getQueryParameter("code");
-                extra = data.getQueryParameter("");
+                extra = data.getQueryParameter("lt");
             } catch (Exception ex) {
                 Logger.error(TAG, "" + data);
                 return false;
             }
         } else {
-            platform = bundle.getString("");
+            platform = bundle.getString("id");
             linkType = bundle.getInt("type", -1);
             code = bundle.getString("code");
-            extra = bundle.getString("");
+            extra = bundle.getString("lt");
         }
         ok = !(TextUtils.isEmpty(platform) || linkType == -1);
         return ok;

@@ -1,0 +1,4 @@
+package belmevo.app.uikit.activityandfragment.searchresult;
+
+public class YQSearchResultActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package main.app.uikit.list;
+
+public interface ItemsManager {
+}
