@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** What Android's build generates: the component of binding adapters (this app has none with instances). */
+/** What Android's build generates: the app declares no binding-adapter instances, so it is empty. */
 public interface DataBindingComponent {
 }
