@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new belmevo.app.DataBinderMapperImpl());
         addMapper(new app.databinding.AppDataBinderMapper());
+        addMapper(new core.app.user.ui.databinding.UserDataBinderMapper());
     }
 }
