@@ -24,8 +24,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import belmevo.app.backend.common.network.HostSettings;
-
 /**
  * Stand-in for the deals API (deals.tracking.example/dealsapi) and the partner-shop config file
  * (www.tracking.example): a loopback HTTP server answering gethotsearch, GetSearchPrompt and get
@@ -48,12 +46,12 @@ public class DealsApiServer {
         server.start();
     }
 
-    /** Starts on a free loopback port and maps both hosts to it. */
+    /** Starts on a free loopback port and maps both hosts to it (the setting "host.<host>"). */
     public static DealsApiServer startAndMap() throws IOException {
         String path = System.getProperty("deals.catalogue", "stubs/data/deals_catalogue.json");
         DealsApiServer s = new DealsApiServer(0, new File(path));
-        HostSettings.put(DEALS_HOST, s.getBaseUrl());
-        HostSettings.put(CONFIG_HOST, s.getBaseUrl());
+        System.setProperty("host." + DEALS_HOST, s.getBaseUrl());
+        System.setProperty("host." + CONFIG_HOST, s.getBaseUrl());
         return s;
     }
 

@@ -68,7 +68,7 @@ public class CommonComponent implements FlutterCommonComponent {
         campaignChecker.get().getConfigObservable().addObserver(set -> tips.get());
     }
 
-    static String mapHost(String url) {
+    public static String mapHost(String url) {
         String host = Uri.parse(url).getHost();
         String base = host == null ? null : System.getProperty("host." + host);
         if (base == null) {

@@ -9,10 +9,11 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
+import belmevo.app.application.dagger.CommonComponent;
 import belmevo.app.fundamental.NetworkCommunication.NetworkMonitor;
 
 /**
- * A named Volley queue; URLs pass through HostSettings.
+ * A named Volley queue; hosts are mapped as the app's queue maps them.
  */
 public class RequestManager {
     private final String name;
@@ -21,7 +22,7 @@ public class RequestManager {
     public RequestManager(String name, Context context, NetworkMonitor networkMonitor, Cache cache, int threadPoolSize) {
         this.name = name;
         queue = new RequestQueue(cache != null ? cache : new NoCache(),
-                new BasicNetwork(new HurlStack(HostSettings::rewrite)), threadPoolSize);
+                new BasicNetwork(new HurlStack(CommonComponent::mapHost)), threadPoolSize);
         queue.start();
     }
 

@@ -5,12 +5,15 @@ import android.content.Context;
 import app.deal.DealConfiguration;
 import app.deal.request.DealRequestBuilder;
 import app.deal.request.DealRequestManager;
+import belmevo.app.application.dagger.CommonComponent;
 import belmevo.app.commonbusinesslayer.preference.PreferenceStore;
+import belmevo.app.ui.flutter.common.inject.AppComponent;
 import belmevo.app.fundamental.NetworkCommunication.NetworkMonitor;
 import core.app.ui.storage.SearchHistoryStore;
 import lib.app.account.model.UserAccount;
 import lib.app.foundation.device.DeviceEnvironment;
 import lib.core.foundation.context.AppContext;
+import lib.core.util.app.ComponentHolder;
 
 /**
  * The deals area's services, built once from the application context.
@@ -28,9 +31,10 @@ public class DealsServices {
 
     private DealsServices(Context context) {
         this.context = context;
-        regionConfig = new PreferenceStore(context.getSharedPreferences("deals_preferences", Context.MODE_PRIVATE));
+        CommonComponent common = (CommonComponent) ComponentHolder.getComponent();
+        regionConfig = AppComponent.getInstance().getRepository();
         requestBuilder = new DealRequestBuilder(new DealConfiguration(), regionConfig);
-        requestManager = new DealRequestManager(context, new NetworkMonitor());
+        requestManager = new DealRequestManager(context, new NetworkMonitor(common.requestQueue()));
         historyStore = new SearchHistoryStore(context, "deals_search_history");
         deviceEnvironment = new DeviceEnvironment(context);
     }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.R;
-import belmevo.app.backend.common.network.HostSettings;
 import belmevo.app.ui.deal.page.gotolink.DealsGoToLinkDialogActivity;
 import lib.app.ui.deal.support.service.DealsServices;
 import stubs.deals.DealsApiServer;
@@ -84,12 +83,12 @@ public class DealSearchResultActivityTest {
 
     @Test
     public void failedLoadShowsRetryRowThatLoadsAgain() {
-        HostSettings.put(DealsApiServer.DEALS_HOST, "http://127.0.0.1:1");
+        System.setProperty("host." + DealsApiServer.DEALS_HOST, "http://127.0.0.1:1");
         DealSearchResultActivity activity = open("shoes");
         await(() -> list(activity, 0).getAdapter().getItemCount() == 1);
         RecyclerView links = layout(list(activity, 0));
         assertEquals("Something went wrong", ((TextView) links.getChildAt(0).findViewById(R.id.deal_failed_message)).getText().toString());
-        HostSettings.put(DealsApiServer.DEALS_HOST, server.getBaseUrl());
+        System.setProperty("host." + DealsApiServer.DEALS_HOST, server.getBaseUrl());
         links.getChildAt(0).findViewById(R.id.deal_failed_retry).performClick();
         await(() -> list(activity, 0).getAdapter().getItemCount() == 1 && layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title) != null);
         assertTrue(((TextView) layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title)).getText().toString().contains("shoes"));
