@@ -12,9 +12,11 @@ import app.deals.databinding.ItemCommonExtraMarginBinding;
 import app.deals.databinding.ItemDealSearchHotTitleBinding;
 import app.deals.databinding.ItemDealSearchPromtTitleBinding;
 import app.deals.databinding.ProgressItemBinding;
+import lib.app.mvvm.databinding.ToolbarCommonDefaultBinding;
+import lib.app.mvvm.databinding.WebActivityBinding;
 
 /**
- * Maps the shared list layouts that the deal modules use besides AppDataBinderMapper's.
+ * Maps the shared layouts that the deal pages use besides AppDataBinderMapper's.
  */
 public class SharedDataBinderMapper extends DataBinderMapper {
   private static final SparseArray<String> tags = new SparseArray<>();
@@ -24,6 +26,8 @@ public class SharedDataBinderMapper extends DataBinderMapper {
     tags.put(R.layout.item_deal_search_promt_title, "layout/item_deal_search_promt_title_0");
     tags.put(R.layout.item_common_extra_margin, "layout/item_common_extra_margin_0");
     tags.put(R.layout.progress_item, "layout/progress_item_0");
+    tags.put(R.layout.toolbar_common_default, "layout/toolbar_common_default_0");
+    tags.put(R.layout.activity_web, "layout/activity_web_0");
   }
 
   @Override
@@ -36,6 +40,8 @@ public class SharedDataBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.item_deal_search_hot_title) return new ItemDealSearchHotTitleBinding(component, view);
     if (layoutId == R.layout.item_deal_search_promt_title) return new ItemDealSearchPromtTitleBinding(component, view);
     if (layoutId == R.layout.item_common_extra_margin) return new ItemCommonExtraMarginBinding(component, view);
+    if (layoutId == R.layout.toolbar_common_default) return new ToolbarCommonDefaultBinding(component, view);
+    if (layoutId == R.layout.activity_web) return new WebActivityBinding(component, view);
     return new ProgressItemBinding(component, view);
   }
 

@@ -1,7 +1,6 @@
 package lib.app.ui.deal.databinding;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,9 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.BR;
 import app.databinding.R;
 import app.deals.databinding.VariableBinding;
+import belmevo.app.uikit.activityandfragment.webview.YQWebView;
 
 public class PageLitbWebBinding extends VariableBinding {
-  public final WebView webView;
+  public final YQWebView webView;
   public final TextView hintView;
   public final BottomBar bottomBar;
 
@@ -21,7 +21,7 @@ public class PageLitbWebBinding extends VariableBinding {
 
   private PageLitbWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
-    webView = (WebView) bindings[1];
+    webView = (YQWebView) bindings[1];
     hintView = (TextView) bindings[2];
     bottomBar = new BottomBar(root.findViewById(R.id.litb_bottom_bar));
     setRootTag(root);

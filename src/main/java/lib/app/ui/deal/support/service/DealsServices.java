@@ -3,6 +3,8 @@ package lib.app.ui.deal.support.service;
 import android.content.Context;
 
 import app.deal.DealConfiguration;
+import app.deal.litb.LitbConfigManager;
+import app.deal.litb.LitbConfigStore;
 import app.deal.request.DealRequestBuilder;
 import app.deal.request.DealRequestManager;
 import belmevo.app.application.dagger.CommonComponent;
@@ -28,6 +30,8 @@ public class DealsServices {
     private final SearchHistoryStore historyStore;
     private final DeviceEnvironment deviceEnvironment;
     private final AccountManager accountManager = new AccountManager();
+    private final UrlHelper urlHelper = new UrlHelper();
+    private final LitbConfigManager webConfig;
 
     private DealsServices(Context context) {
         this.context = context;
@@ -37,6 +41,7 @@ public class DealsServices {
         requestManager = new DealRequestManager(context, new NetworkMonitor(common.requestQueue()));
         historyStore = new SearchHistoryStore(context, "deals_search_history");
         deviceEnvironment = new DeviceEnvironment(context);
+        webConfig = new LitbConfigManager(common.requestQueue(), new LitbConfigStore(context));
     }
 
     public static synchronized DealsServices getInstance() {
@@ -66,16 +71,33 @@ public class DealsServices {
         return accountManager;
     }
 
+    /** The partner shop's config: page URLs, allowed and blocked hosts. */
+    public LitbConfigManager getWebConfig() {
+        return webConfig;
+    }
+
+    public UrlHelper getUrlHelper() {
+        return urlHelper;
+    }
+
     /** The region sent with analytics events. */
     public String getLocation() {
         return regionConfig.getCountry();
     }
 
+    /** The signed-in user of the app's account manager. */
     public static class AccountManager {
-        private UserAccount account;
-
         public UserAccount getCurrentAccount() {
-            return account;
+            modules.app.user.account.AccountManager.User user = modules.app.user.account.AccountManager.getInstance().getUser();
+            return user == null ? null : new UserAccount(user.getUid());
+        }
+    }
+
+    /** Adds the app language to the partner-shop pages it opens. */
+    public static class UrlHelper {
+        public String decorate(String url) {
+            return url == null ? null : android.net.Uri.parse(url).buildUpon()
+                    .appendQueryParameter("lang", java.util.Locale.getDefault().getLanguage()).build().toString();
         }
     }
 }

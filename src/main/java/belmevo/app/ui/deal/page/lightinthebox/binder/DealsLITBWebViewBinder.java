@@ -34,19 +34,20 @@ import belmevo.app.ui.deal.page.lightinthebox.viewmodel.DealsLITBWebViewModel;
 import belmevo.app.uikit.utils.PopupMenus;
 import belmevo.app.uikit.widget.WebViewSettings;
 import belmevo.app.uikit.widget.coordinator.BottomNavigationBehavior;
-import belmevo.app.uikit.widget.menu.MenuHelper;
-import belmevo.app.uikit.widget.webclient.CompositeWebViewClient;
+import belmevo.app.uikit.widget.menu.ToolbarMenu;
+import belmevo.app.uikit.widget.web.CompositeWebViewClient;
 import belmevo.app.uikit.widget.webclient.clients.DebugWebClient;
 import belmevo.app.uikit.widget.webclient.clients.PageStateClient;
 import belmevo.app.uikit.widget.webclient.clients.UrlFilterClient;
 
 public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, WebActivityBinding> {
     private static final String TAG = "belmevo.app.ui.deal.page.lightinthebox.a.a";
+    private static final String SHOP_URL = "https://m.lightinthebox.com";
 
     private boolean hasCookieMismatch(HttpCookie cookie) {
         CookieManager cookieManager = CookieManager.getInstance();
         String webUid = null;
-        String webCookie = cookieManager.getCookie("");
+        String webCookie = cookieManager.getCookie(SHOP_URL);
         if (!TextUtils.isEmpty(webCookie)) {
             String[] cookies = TextUtils.split(webCookie, ";");
             find:
@@ -117,7 +118,7 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
         }
 
         // 写入App的账号cookie
-        cookieManager.setCookie("", cookie.getName() + "=" + cookie.getValue() + "; path=/");
+        cookieManager.setCookie(SHOP_URL, cookie.getName() + "=" + cookie.getValue() + "; path=/");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
@@ -185,9 +186,9 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) navigationBar.getLayoutParams();
         if (params.getBehavior() instanceof BottomNavigationBehavior) {
             BottomNavigationBehavior behavior = (BottomNavigationBehavior) params.getBehavior();
-            if (hide && behavior.getState() != 1) {
+            if (hide && behavior.getSlideState() != 1) {
                 behavior.slideDown(navigationBar);
-            } else if (!hide && behavior.getState() != 2) {
+            } else if (!hide && behavior.getSlideState() != 2) {
                 behavior.slideUp(navigationBar);
             }
         }
@@ -209,16 +210,16 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
         bindNavigationButtons(pageBinding, viewModel);
 
         CompositeWebViewClient webClient = new CompositeWebViewClient();
-        webClient.add(new LitbWebClient(pageBinding, viewModel));
-        webClient.add(new PageStateClient(pageBinding));
+        webClient.addHandler(new LitbWebClient(pageBinding, viewModel));
+        webClient.addHandler(new PageStateClient(pageBinding));
         if (Logger.isDebug()) {
-            webClient.add(new DebugWebClient());
+            webClient.addHandler(new DebugWebClient());
         }
 
         UrlFilterClient webDataFilter = new UrlFilterClient();
-        webDataFilter.setLinkRules(DealsServices.getInstance().getWebConfig().getLinkRules());
-        webDataFilter.setHostRules(DealsServices.getInstance().getWebConfig().getHostRules());
-        webClient.add(webDataFilter);
+        webDataFilter.setLinkRules(DealsServices.getInstance().getWebConfig().getWhiteList());
+        webDataFilter.setHostRules(DealsServices.getInstance().getWebConfig().getBlackList());
+        webClient.addHandler(webDataFilter);
 
         pageBinding.webView.setWebViewClient(webClient);
 
@@ -255,13 +256,13 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
         final PageLitbWebBinding pageBinding = (PageLitbWebBinding) StubUtils.inflate(binding.pageStub, LayoutRes.page_litb_web);
 
         toolbar.toolbar.setLogo(DrawableRes.ic_lightinthebox_logo);
-        MenuHelper.setupMenu(toolbar.toolbar, new MenuHelper.OnItemClickListener() {
+        ToolbarMenu.setup(toolbar.toolbar, new ToolbarMenu.OnItemClickListener() {
                     @Override
                     public void onItemClick(int itemId) {
                         pageBinding.webView.reload();
                     }
                 },
-                MenuHelper.item(0, "", MenuLabels.refresh.getText()));
+                ToolbarMenu.createItem(0, "", MenuLabels.refresh.getText()));
 
         pageBinding.setHintText(BarStyles.pageHint.getText());
         pageBinding.setActionText(ControlStyles.actionText.getText());

@@ -1,8 +1,8 @@
 package belmevo.app.ui.deal.page.lightinthebox.binder;
 
-import belmevo.app.uikit.widget.menu.MenuHelper;
+import belmevo.app.uikit.widget.menu.ToolbarMenu;
 
-class MenuItemListener implements MenuHelper.OnItemClickListener {
+class MenuItemListener implements ToolbarMenu.OnItemClickListener {
 
     final MenuClickListener listener;
 
@@ -21,7 +21,7 @@ class MenuItemListener implements MenuHelper.OnItemClickListener {
                 url = listener.model.getUrl("orders");
                 break;
             case MenuClickListener.ITEM_ID_CART:
-                url = listener.model.getUrl("");
+                url = listener.model.getUrl("cart");
                 break;
             case MenuClickListener.ITEM_ID_ACCOUNT:
                 url = listener.model.getUrl("account");

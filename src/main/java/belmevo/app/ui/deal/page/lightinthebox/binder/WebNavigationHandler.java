@@ -12,17 +12,17 @@ import lib.app.ui.deal.support.service.DealsServices;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlBuilder;
-import belmevo.app.uikit.activityandfragment.web.WebPageFragment;
-import belmevo.app.uikit.utils.navigation.NavigationEvent;
+import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
+import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationContext;
 
 public class WebNavigationHandler extends DealNavigationHandler {
-    public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent> navigationEvent) {
+    public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigationEvent) {
         super(activity, navigationEvent);
     }
 
     @Override
-    protected boolean handleNavigation(final NavigationContext navigationRouter, NavigationEvent event) {
+    protected boolean handleNavigation(final NavigationContext navigationRouter, NavigationEvent2 event) {
         switch (event.code) {
             case 20001: {
                 String url = UrlBuilder.toExternalUrl((String) event.data);
@@ -35,8 +35,8 @@ public class WebNavigationHandler extends DealNavigationHandler {
             case 20002: {
                 String url = (String) event.data;
                 navigationRouter.navigateForResult(
-                        WebPageFragment.class,
-                        WebPageFragment.newArgs(BarStyles.pageTitle.getText(), DealsServices.getInstance().getUrlHelper().decorate(url), false), 20002);
+                        WebPageActivity.class,
+                        WebPageActivity.createArguments(BarStyles.pageTitle.getText(), DealsServices.getInstance().getUrlHelper().decorate(url), false), 20002);
                 return true;
             }
         }
