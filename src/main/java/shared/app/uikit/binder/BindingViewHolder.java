@@ -1,15 +1,7 @@
 package shared.app.uikit.binder;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
+import lib.common.widgets.binding.BindingCycle;
 import main.app.uikit.list.ItemsManager;
 
-public class BindingViewHolder extends RecyclerView.ViewHolder implements ItemsManager {
-    public final ViewDataBinding binding;
-
-    public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
-    }
+public class BindingViewHolder extends BindingCycle implements ItemsManager {
 }

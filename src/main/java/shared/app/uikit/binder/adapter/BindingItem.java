@@ -1,17 +1,11 @@
 package shared.app.uikit.binder.adapter;
 
 import belmevo.app.fundamental.Tools.tuple.Pair;
+import lib.common.widgets.binding.list.ListItem;
 
-/**
- * 一行: 布局 id 和数据(或 (变量id, 值) 数组)
- */
-public class BindingItem {
-    public final int layoutId;
-    public final Object data;
-
+public class BindingItem extends ListItem {
     public BindingItem(int layoutId, Object data) {
-        this.layoutId = layoutId;
-        this.data = data;
+        super(layoutId, data);
     }
 
     public BindingItem(int layoutId, Pair[] vars) {
