@@ -36,7 +36,7 @@ public class YQSearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_yq_search);
-        modules = new ModuleList(this, MODULES, findViewById(R.id.search_list));
+        modules = new ModuleList(this, getModules(), findViewById(R.id.search_list));
         final EditText input = findViewById(R.id.search_input);
         input.addTextChangedListener(new TextWatcher() {
             @Override
@@ -59,6 +59,10 @@ public class YQSearchActivity extends AppCompatActivity {
             return true;
         });
         modules.query("");
+    }
+
+    protected List<ModuleDescriptor> getModules() {
+        return MODULES;
     }
 
     @Override
