@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import belmevo.app.R;
+import belmevo.app.ui.main.tabs.MainTabs;
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity;
 import belmevo.app.ui.user.setting.SettingActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 import modules.app.user.account.AccountManager;
 
-/** The user tab: the account, and the way into messages, the DHL portal and settings. */
+/** The user tab: the account, and the way into messages, the DHL portal (unless it has its own tab) and settings. */
 public class UserCenterFragment extends Fragment {
     private TextView account;
 
@@ -39,7 +40,9 @@ public class UserCenterFragment extends Fragment {
             }
         });
         addRow(list, getString(R.string.user_messages_title), v -> startActivity(new Intent(getActivity(), MessageMainActivity.class)));
-        addRow(list, getString(R.string.user_dhl_title), v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.tracker.example/dhl"))));
+        if (!MainTabs.shouldShowDhlTab()) {
+            addRow(list, getString(R.string.user_dhl_title), v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.tracker.example/dhl"))));
+        }
         addRow(list, getString(R.string.user_settings_title), v -> startActivity(new Intent(getActivity(), SettingActivity.class)));
         return list;
     }

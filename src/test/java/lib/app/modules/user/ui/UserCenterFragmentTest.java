@@ -1,18 +1,25 @@
 package lib.app.modules.user.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import belmevo.app.R;
+import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity;
 import belmevo.app.ui.user.page.dhl.DHLWebActivity;
 import belmevo.app.ui.user.setting.SettingActivity;
@@ -23,20 +30,29 @@ import modules.app.user.account.AccountManager;
 public class UserCenterFragmentTest {
 
     @Test
-    public void rowsOpenTheUserPages() {
+    public void userTabOpensTheUserPages() {
         AccountManager.getInstance().signOut();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserCenterFragment fragment = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        LinearLayout rows = (LinearLayout) fragment.getView();
+        ActivityController<YQMainActivity> controller = Robolectric.buildActivity(YQMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.tracker.example/"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        YQMainActivity main = controller.get();
+        ViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(2, pager.getCurrentItem());
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page instanceof UserCenterFragment);
+        LinearLayout rows = (LinearLayout) page.getView();
 
-        String[] pages = {UserEntranceActivity.class.getName(), MessageMainActivity.class.getName(), null, SettingActivity.class.getName()};
+        String[] pages = {UserEntranceActivity.class.getName(), MessageMainActivity.class.getName(),
+                DHLWebActivity.class.getName(), SettingActivity.class.getName()};
         for (int i = 0; i < pages.length; i++) {
             rows.getChildAt(i).performClick();
-            Intent started = shadowOf(host).getNextStartedActivity();
-            String page = pages[i] != null ? started.getComponent().getClassName()
-                    : host.getPackageManager().resolveActivity(started, 0).activityInfo.name;
-            assertEquals(pages[i] != null ? pages[i] : DHLWebActivity.class.getName(), page);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            String target = started.getComponent() != null ? started.getComponent().getClassName()
+                    : main.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+            assertEquals(pages[i], target);
         }
+        controller.pause().stop().destroy();
     }
 }
