@@ -159,9 +159,9 @@ public class Realm {
         }
 
         synchronized void watch(RealmResults<?> results) {
-            // By identity: results of one query are equal lists, yet each has its own listeners.
-            for (RealmResults<?> known : watched) {
-                if (known == results) return;
+            // Identity, not List.equals: two results with the same rows are still two watchers.
+            for (RealmResults<?> w : watched) {
+                if (w == results) return;
             }
             watched.add(results);
         }
