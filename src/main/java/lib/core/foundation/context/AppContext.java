@@ -63,9 +63,9 @@ public final class AppContext {
         return !isTablet() && application.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    /** No push service is built in. */
+    /** Push settings go to the push stand-in (user.stub.PushSettingsService). */
     public static boolean isPushAvailable() {
-        return false;
+        return true;
     }
 
     public static boolean isAccountHidden() {

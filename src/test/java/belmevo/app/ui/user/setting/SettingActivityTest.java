@@ -37,7 +37,9 @@ import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
 import belmevo.app.uikit.activityandfragment.dialog.SingleChoiceDialog;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import modules.app.main.ui.core.AppComponent;
+import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 import modules.app.user.account.AccountManager;
+import modules.app.user.account.UserPreferences;
 import user.stub.SignInService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,13 +149,19 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void pushToggleIsRevertedWhenPushIsUnavailable() {
+    public void pushToggleIsSavedWhenSignedInAndRevertedToSignInWhenNot() {
         open();
         tap("Push notifications");
-        assertEquals("Push notifications are not available on this device", ShadowToast.getTextOfLatestToast());
-        View row = (View) find(activity.getWindow().getDecorView(), "Push notifications").getParent();
-        CompoundButton toggle = (CompoundButton) ((ViewGroup) row).getChildAt(1);
+        CompoundButton toggle = (CompoundButton) ((ViewGroup) find(activity.getWindow().getDecorView(), "Push notifications").getParent()).getChildAt(1);
         assertTrue(toggle.isChecked());
+        Intent login = next();
+        assertEquals("belmevo://user.tracker.example/login", login.getDataString());
+        assertEquals(UserEntranceActivity.class.getName(), activity.getPackageManager().resolveActivity(login, 0).activityInfo.name);
+
+        AccountManager.getInstance().signIn(SignInService.signIn("me@example.com"));
+        tap("Push notifications");
+        assertFalse(toggle.isChecked());
+        assertFalse(UserPreferences.getInstance().isPushEnabled());
     }
 
     @Test

@@ -98,6 +98,20 @@ public class DHLWebActivityTest {
     }
 
     @Test
+    public void anotherAccountsUidCookieIsWipedEvenWhenItIsNotFirst() {
+        CookieManager cookies = CookieManager.getInstance();
+        cookies.removeAllCookies(null);
+        cookies.setCookie("https://dhl.tracker.example", "a=1; path=/");
+        cookies.setCookie("https://dhl.tracker.example", "uid=someone-else; path=/");
+        Robolectric.buildActivity(DHLWebActivity.class, LINK).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String now = cookies.getCookie("https://dhl.tracker.example");
+        assertFalse(now.contains("someone-else"));
+        assertFalse(now.contains("a=1"));
+        assertTrue(now.contains("uid=" + AccountManager.getInstance().getUser().getUid()));
+    }
+
+    @Test
     public void linksAreRoutedToAuthorisationErrorPageAndOnlineBank() {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://dhl.tracker.example/order"));
