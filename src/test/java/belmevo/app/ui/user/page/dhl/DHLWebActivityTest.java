@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebViewClient;
+import android.widget.ImageButton;
 import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -95,6 +99,15 @@ public class DHLWebActivityTest {
         assertEquals("User centre", items.getAdapter().getItem(6).toString());
         items.performItemClick(null, 0, 0);
         assertEquals("https://dhl.tracker.example/account", loaded());
+
+        Toolbar toolbar = (Toolbar) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("Refresh", toolbar.getMenu().getItem(0).getTitle().toString());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -151,5 +164,9 @@ public class DHLWebActivityTest {
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.tracker.example/dhl?redirect=https%3A%2F%2Fdhl.tracker.example%2Fhelp")));
         assertEquals("https://dhl.tracker.example/help", loaded());
+
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state);
+        assertTrue(Robolectric.buildActivity(DHLWebActivity.class, LINK).setup(state).get().findViewById(R.id.webView) != null);
     }
 }
