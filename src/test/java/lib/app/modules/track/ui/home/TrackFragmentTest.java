@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
@@ -41,6 +42,8 @@ import belmevo.app.R;
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.ui.main.YQMainActivity;
+import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 import lib.common.widgets.binding.list.ListItem;
 import modules.app.main.core.databinding.TrackMainLayoutBinding;
 import modules.app.main.core.router.home.RefreshTimes;
@@ -53,6 +56,7 @@ public class TrackFragmentTest {
     private TrackQueryServer server;
     private RealmExecutor dal;
     private AppCompatActivity activity;
+    private final List<ActivityController<YQMainActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -66,6 +70,7 @@ public class TrackFragmentTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<YQMainActivity> controller : opened) controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -83,13 +88,18 @@ public class TrackFragmentTest {
         dal.saveModels(model);
     }
 
-    private TrackFragment start(Bundle args) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        activity = controller.setup().get();
-        TrackFragment fragment = new TrackFragment();
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    private static final String HOME = "belmevo://m.tracker.example/";
+
+    /** 主页面按首页链接打开, 单号页是第一页 */
+    private TrackFragment start(String url) {
+        ActivityController<YQMainActivity> controller = Robolectric.buildActivity(YQMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup();
+        opened.add(controller);
+        activity = controller.get();
+        idle();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        TrackFragment fragment = (TrackFragment) pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
         idle();
         return fragment;
     }
@@ -146,7 +156,7 @@ public class TrackFragmentTest {
 
     @Test
     public void homeShowsBothListsRefreshesThemAndOpensARow() throws Exception {
-        start(null);
+        start(HOME);
         assertEquals(List.of("LX987654321DE", "RR123456785CN"), rows(0));
         assertEquals(List.of("YT2412345678901"), rows(1));
 
@@ -176,12 +186,12 @@ public class TrackFragmentTest {
     public void autoRefreshWaitsFiveMinutesAndSyncsTheFirstBatch() throws Exception {
         String fourMinutesAgo = String.valueOf(System.currentTimeMillis() - 4 * 60_000);
         RefreshTimes.saveLastRefresh(fourMinutesAgo);
-        start(null);
+        start(HOME);
         assertEquals(fourMinutesAgo, RefreshTimes.getLastRefresh());
         assertTrue(ServiceLocator.getInstance().getTagRepository().getTagItems().isEmpty());
 
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis() - 6 * 60_000));
-        start(null);
+        start(HOME);
         assertTrue(Long.parseLong(RefreshTimes.getLastRefresh()) > System.currentTimeMillis() - 60_000);
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
 
@@ -203,7 +213,7 @@ public class TrackFragmentTest {
     @Test
     public void pullToRefreshSyncsAndEndsTheSpinner() throws Exception {
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
-        start(null);
+        start(HOME);
         assertNull(dal.findByTrackNo("LX987654321DE").getTrackRet());
 
         SwipeRefreshLayout layout = tab(0).refreshLayout;
@@ -223,7 +233,7 @@ public class TrackFragmentTest {
         unread.setHadRead(false);
         dal.saveModels(unread);
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
-        start(null);
+        start(HOME);
 
         activity.findViewById(R.id.track_home_filter).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -233,7 +243,7 @@ public class TrackFragmentTest {
         assertEquals("{\"type\":1}", ServiceLocator.getInstance().getSettings().getFilterJson());
 
         resetServices();
-        start(null);
+        start(HOME);
         assertEquals(List.of("item_track_main_filter", "RR123456785CN"), rows(0));
         assertEquals(List.of("item_track_main_filter", "item_track_main_empty"), rows(1));
 
@@ -246,7 +256,7 @@ public class TrackFragmentTest {
     @Test
     public void rowMenuArchivesRestoresBumpsRenamesAndDeletes() throws Exception {
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
-        start(null);
+        start(HOME);
 
         // 归档: 归档列表不空时直接归档
         menu(0, 1, 0);
@@ -282,7 +292,7 @@ public class TrackFragmentTest {
     public void firstArchiveAsksOnceAndRestoreKeepsTheTrackLimit() throws Exception {
         dal.deleteModels(dal.findByTrackNo("YT2412345678901"));
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
-        start(null);
+        start(HOME);
 
         menu(0, 0, 0);
         assertEquals(2, rows(0).size());
@@ -306,13 +316,12 @@ public class TrackFragmentTest {
     @Test
     public void urlArgumentIsRouted() {
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
-        Bundle args = new Bundle();
-        args.putString("url", "belmevo://m.tracker.example/?trackNo=LX987654321DE");
-        start(args);
+        start(HOME + "?trackNo=LX987654321DE");
         assertEquals("LX987654321DE", shadowOf(activity).getNextStartedActivity().getStringExtra("trackNo"));
 
-        args.putString("url", "belmevo://m.tracker.example/");
-        start(args);
+        start(HOME);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.track_home_search).performClick();
+        assertEquals(YQSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
