@@ -27,7 +27,8 @@ import java.util.Set;
 /**
  * Stand-in for the deals API (deals.tracking.example/dealsapi) and the partner-shop config file
  * (www.tracking.example): a loopback HTTP server answering gethotsearch, GetSearchPrompt and get
- * by searching the small catalogue in stubs/data/deals_catalogue.json.
+ * by searching the small catalogue in stubs/data/deals_catalogue.json. A cached answer (cacheType 2)
+ * leaves out the items marked "uncached"; a fresh one (cacheType 3) has them all.
  */
 public class DealsApiServer {
     public static final String DEALS_HOST = "deals.tracking.example";
@@ -97,7 +98,7 @@ public class DealsApiServer {
         List<Integer> positions = new ArrayList<>();
         if ("POST".equals(ex.getRequestMethod())) {
             JsonObject body = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (String k : new String[]{"pageNum", "pageSize", "routing"}) q.put(k, body.get(k).getAsString());
+            for (String k : new String[]{"pageNum", "pageSize", "routing", "cacheType"}) q.put(k, body.get(k).getAsString());
             queryText = body.getAsJsonObject("Q").get("C_T").getAsString();
             if (body.has("positions")) for (JsonElement p : body.getAsJsonArray("positions")) positions.add(p.getAsInt());
         } else {
@@ -126,7 +127,9 @@ public class DealsApiServer {
             JsonObject message = new JsonObject();
             message.addProperty("t", 0);
             message.addProperty("p", i);
-            message.add("m", found.get((page - 1) * size + i).get("item"));
+            JsonObject entry = found.get((page - 1) * size + i);
+            boolean cached = "2".equals(q.get("cacheType"));
+            message.add("m", cached && entry.has("uncached") ? null : entry.get("item"));
             message.addProperty("lt", found.get((page - 1) * size + i).get("item").getAsJsonObject().get("lt").getAsString());
             data.add(message);
         }

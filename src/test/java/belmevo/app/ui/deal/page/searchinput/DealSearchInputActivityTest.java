@@ -128,6 +128,7 @@ public class DealSearchInputActivityTest {
         assertEquals("Wireless mouse", rows.get(1));
         assertTrue(rows.contains("No results"));
         assertTrue(ShadowLog.getLogsForTag("Event").stream().anyMatch(l -> l.msg.startsWith("search ") && l.msg.contains("wireless m")));
+        assertTrue(ShadowLog.getLogsForTag("Event").stream().anyMatch(l -> l.msg.startsWith("view_item ") && l.msg.contains("search_term=wireless m")));
 
         rowWithText(activity, "Wireless mouse").performClick();
         Intent result = shadowOf(activity).getNextStartedActivity();

@@ -93,4 +93,12 @@ public class DealSearchResultActivityTest {
         await(() -> list(activity, 0).getAdapter().getItemCount() == 1 && layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title) != null);
         assertTrue(((TextView) layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title)).getText().toString().contains("shoes"));
     }
+
+    @Test
+    public void dealMissingFromTheCachedAnswerIsFetchedAgainByItsPosition() {
+        DealSearchResultActivity activity = open("backpack");
+        await(() -> list(activity, 0).getAdapter().getItemCount() == 1);
+        TextView title = layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title);
+        assertEquals("Backpack clearance", title.getText().toString());
+    }
 }
