@@ -2,6 +2,8 @@ package belmevo.app.application;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import belmevo.app.application.dagger.AppComponent;
 import lib.core.foundation.context.AppContext;
 
@@ -17,5 +19,6 @@ public class YQApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         appComponent = new AppComponent(this);
+        AppCompatDelegate.setDefaultNightMode(modules.app.main.ui.core.AppComponent.getInstance().getSettings().getNotificationSound());
     }
 }

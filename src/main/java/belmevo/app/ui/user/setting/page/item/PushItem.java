@@ -27,6 +27,8 @@ public class PushItem extends BindingItem<SettingViewModel, ItemSettingPushBindi
         final AppState appState = AppState.getInstance();
         final AccountManager account = appState.getAccountManager();
         final UserPreferences profile = appState.getUserPreferences();
+        // a new bind delivers the current value first again
+        initialized = false;
         view.setTitle(SettingTexts.pushTitle.get());
         view.setChecked(viewModel.pushEnabled);
         view.setOnClick(new View.OnClickListener() {
