@@ -247,6 +247,14 @@ public class TrackFragmentTest {
         assertEquals(List.of("item_track_main_filter", "RR123456785CN"), rows(0));
         assertEquals(List.of("item_track_main_filter", "item_track_main_empty"), rows(1));
 
+        // 高级过滤 (20009): 按状态
+        activity.findViewById(R.id.track_home_filter).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(List.of("item_track_main_filter", "item_track_main_empty"), rows(0));
+        assertEquals("Filter: Advanced filter", text(row(0, 0), 1));
+
         row(0, 0).findViewWithTag("binding_6").performClick();
         idle();
         assertEquals(List.of("LX987654321DE", "RR123456785CN"), rows(0));
