@@ -2,7 +2,7 @@ package belmevo.app.uikit.utils;
 
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import java.util.List;
 

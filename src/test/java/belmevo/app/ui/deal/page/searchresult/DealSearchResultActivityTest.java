@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import android.widget.PopupMenu;
 
 import app.databinding.R;
 import belmevo.app.ui.deal.page.gotolink.DealsGoToLinkDialogActivity;
@@ -75,6 +78,12 @@ public class DealSearchResultActivityTest {
         assertEquals("L1", link.getStringExtra("id"));
         assertEquals(2, link.getIntExtra("type", -1));
         assertEquals("SOUND20", link.getStringExtra("code"));
+        layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_share).performClick();
+        PopupMenu share = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(share).getOnMenuItemClickListener().onMenuItemClick(share.getMenu().getItem(0));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Wireless earbuds 20% off - code: SOUND20",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         layout(list(activity, 1)).getChildAt(0).performClick();
         Intent product = shadowOf(activity).getNextStartedActivity();
         assertEquals("P1", product.getStringExtra("id"));
