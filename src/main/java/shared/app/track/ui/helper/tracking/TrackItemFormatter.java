@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import app.base.data.text.CarrierTable;
+import app.base.data.text.ExpressTable;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
 
@@ -57,8 +59,14 @@ public final class TrackItemFormatter {
 
     public static String getCarrierText(TrackingDALModel model) {
         if (model.getFirstCarrier() == 0) return "Carrier not detected";
-        return model.getSecondCarrier() == 0 ? "#" + model.getFirstCarrier()
-                : "#" + model.getFirstCarrier() + " / #" + model.getSecondCarrier();
+        return model.getSecondCarrier() == 0 ? carrierName(model.getFirstCarrier())
+                : carrierName(model.getFirstCarrier()) + " / " + carrierName(model.getSecondCarrier());
+    }
+
+    // 代码大于 100000 的是快递公司, 其余是邮政
+    private static String carrierName(int code) {
+        String name = code > 100000 ? ExpressTable.name.textFor(code) : CarrierTable.name.textFor(code);
+        return name.isEmpty() ? "#" + code : name;
     }
 
     public static String getElapsedText(TrackingDALModel model) {

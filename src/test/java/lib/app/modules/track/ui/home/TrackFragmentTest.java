@@ -164,9 +164,10 @@ public class TrackFragmentTest {
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("RR123456785CN").getTrackRet()));
         await(() -> "Delivered".equals(text(row(0, 1), 3)));
         View delivered = row(0, 1);
-        assertEquals("Madrid, Delivered", text(delivered, 7));
+        assertEquals("Paris, Delivered", text(delivered, 7));
+        assertEquals("China Post / La Poste", text(delivered, 5));
         assertEquals(View.VISIBLE, delivered.findViewWithTag("binding_11").getVisibility());
-        assertEquals(3011, dal.findByTrackNo("RR123456785CN").getFirstCarrier());
+        assertEquals(1006, dal.findByTrackNo("RR123456785CN").getFirstCarrier());
         assertNull(dal.findByTrackNo("YT2412345678901").getTrackRet());
         assertFalse(tab(0).refreshLayout.isRefreshing());
 
