@@ -27,8 +27,8 @@ public class FlutterContainerActivityTest {
 
     @Before
     public void open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlutterContainerActivity.class)
-                .setData(Uri.parse("trackapp://deals.parcels.example/detail?id=7"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("trackapp://deals.parcels.example/detail?id=7"));
+        intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         activity = Robolectric.buildActivity(FlutterContainerActivity.class, intent).setup().get();
         flutter = new FlutterSide(activity.getFlutterEngine());
     }
