@@ -62,6 +62,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             step++;
             View root = activity.getWindow().getDecorView();
+            nextFrame(root);
             System.out.println("== Screen " + step + ": " + cls.getSimpleName() + " <- " + intent
                     + (activity.isFinishing() ? " (finished)" : ""));
             StringBuilder texts = new StringBuilder();
@@ -76,6 +77,26 @@ public class StartApp {
                 started.add(0, next);
             }
             queue.addAll(started);
+        }
+    }
+
+    /** Lays the window out again, as the next frame would (layout requested during a layout pass). */
+    static void nextFrame(View root) {
+        for (int i = 0; i < 2; i++) {
+            forceLayout(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
