@@ -221,10 +221,15 @@ public class TrackFragmentTest {
         assertTrue(layout.isEnabled());
         layout.setRefreshing(true);
         pull();
+        // 查询中: 行显示更新中, 列表上方显示进度条
+        assertEquals(View.VISIBLE, row(0, 0).findViewWithTag("binding_12").getVisibility());
+        assertEquals(View.VISIBLE, tab(0).view(22).getVisibility());
 
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
         await(() -> !layout.isRefreshing());
         assertEquals(10, dal.findByTrackNo("LX987654321DE").getPackageState());
+        assertEquals(View.GONE, row(0, 0).findViewWithTag("binding_12").getVisibility());
+        assertEquals(View.GONE, tab(0).view(22).getVisibility());
         assertFalse(tab(1).refreshLayout.isEnabled());
     }
 
