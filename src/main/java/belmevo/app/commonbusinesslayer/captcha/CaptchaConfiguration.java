@@ -1,5 +1,7 @@
 package belmevo.app.commonbusinesslayer.captcha;
 
+import android.net.Uri;
+
 import belmevo.app.fundamental.configuration.ModuleConfiguration;
 import belmevo.app.fundamental.configuration.ModuleName;
 import belmevo.app.fundamental.configuration.PropertyName;
@@ -39,7 +41,7 @@ public class CaptchaConfiguration extends ModuleConfiguration
 	public String getValidationUrl(String captcha, String requestToken)
 	{
 		// It must carry the same token that was used in getImageUrl for the image being answered.
-		return baseUrl + path + "?get=validationresult&i=" + captcha + "&t=" + requestToken;
+		return baseUrl + path + "?get=validationresult&i=" + Uri.encode(captcha) + "&t=" + requestToken;
 
 	}
 }

@@ -63,7 +63,7 @@ public class CaptchaVerifierTest {
         assertEquals(1, verify(server.lastAnswer()));
         assertFalse(verifier.verify(server.lastAnswer()));
         loadImage();
-        assertEquals(-1, verify("x" + server.lastAnswer()));
+        assertEquals(-1, verify(server.lastAnswer() + " &x"));
         assertFalse(verifier.verify(""));
     }
 
