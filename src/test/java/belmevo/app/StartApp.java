@@ -30,9 +30,13 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import server.parcels.ParcelsSiteServer;
+import server.track.TrackQueryServer;
+import stubs.deals.DealsApiServer;
+
 /**
  * Starts the app as Android would: the Application (Robolectric creates the manifest's), then the
- * launcher intent; follows every activity the app starts (resolved through the manifest), prints
+ * launcher intent, with the server replacements of stubs/ running; follows every activity the app starts (resolved through the manifest), prints
  * each screen's texts and writes a PNG of each under target/start/. Not part of the plain test
  * run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -43,6 +47,20 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the loopback replacements of the servers the app calls (stubs/)
+        TrackQueryServer trackServer = TrackQueryServer.start(0);
+        ParcelsSiteServer siteServer = ParcelsSiteServer.start(0);
+        DealsApiServer dealsServer = DealsApiServer.startAndMap();
+        try {
+            run();
+        } finally {
+            trackServer.stop();
+            siteServer.stop();
+            dealsServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Deque<Intent> queue = new ArrayDeque<>();
         queue.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
