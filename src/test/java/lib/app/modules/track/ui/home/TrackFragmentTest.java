@@ -164,9 +164,10 @@ public class TrackFragmentTest {
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("RR123456785CN").getTrackRet()));
         await(() -> "Delivered".equals(text(row(0, 1), 3)));
         View delivered = row(0, 1);
-        assertEquals("Madrid, Delivered", text(delivered, 7));
+        assertEquals("Paris, Delivered", text(delivered, 7));
+        assertEquals("China Post / La Poste", text(delivered, 5));
         assertEquals(View.VISIBLE, delivered.findViewWithTag("binding_11").getVisibility());
-        assertEquals(3011, dal.findByTrackNo("RR123456785CN").getFirstCarrier());
+        assertEquals(1006, dal.findByTrackNo("RR123456785CN").getFirstCarrier());
         assertNull(dal.findByTrackNo("YT2412345678901").getTrackRet());
         assertFalse(tab(0).refreshLayout.isRefreshing());
 
@@ -220,10 +221,15 @@ public class TrackFragmentTest {
         assertTrue(layout.isEnabled());
         layout.setRefreshing(true);
         pull();
+        // 查询中: 行显示更新中, 列表上方显示进度条
+        assertEquals(View.VISIBLE, row(0, 0).findViewWithTag("binding_12").getVisibility());
+        assertEquals(View.VISIBLE, tab(0).view(22).getVisibility());
 
         await(() -> Integer.valueOf(1).equals(dal.findByTrackNo("LX987654321DE").getTrackRet()));
         await(() -> !layout.isRefreshing());
         assertEquals(10, dal.findByTrackNo("LX987654321DE").getPackageState());
+        assertEquals(View.GONE, row(0, 0).findViewWithTag("binding_12").getVisibility());
+        assertEquals(View.GONE, tab(0).view(22).getVisibility());
         assertFalse(tab(1).refreshLayout.isEnabled());
     }
 
