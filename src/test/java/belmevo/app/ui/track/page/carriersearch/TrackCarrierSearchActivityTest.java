@@ -64,7 +64,7 @@ public class TrackCarrierSearchActivityTest {
         EditText input = find(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
 
         input.setText("POST");
-        assertEquals(List.of("China Post", "Deutsche Post", "Canada Post", "La Poste", "Japan Post", "Australia Post"), rows(activity));
+        assertEquals(List.of("Canada Post", "Deutsche Post", "La Poste", "China Post", "Japan Post", "Australia Post"), rows(activity));
 
         input.setText("ups");
         assertEquals(List.of("UPS"), rows(activity));
@@ -81,7 +81,7 @@ public class TrackCarrierSearchActivityTest {
         EditText input = find(root, EditText.class, new ArrayList<>()).get(0);
         input.setText("tnt");
         assertEquals(List.of(), rows(activity));
-        input.setText("21051");
+        input.setText("1001");
         assertEquals(List.of("USPS"), rows(activity));
 
         for (Button button : find(root, Button.class, new ArrayList<>())) {

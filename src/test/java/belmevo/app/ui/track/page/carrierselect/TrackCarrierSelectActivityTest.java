@@ -86,9 +86,9 @@ public class TrackCarrierSelectActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(1151, result.getIntExtra("KEY_CARRIER_ID", 0));
+        assertEquals(1008, result.getIntExtra("KEY_CARRIER_ID", 0));
         assertEquals("RR123456785CN", result.getStringExtra("trackNo"));
-        assertEquals("1151", TrackServices.getInstance().getUserPreferences().getLastCarrierIds().get(0));
+        assertEquals("1008", TrackServices.getInstance().getUserPreferences().getLastCarrierIds().get(0));
 
         Activity again = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(false)).setup().get();
         RecyclerView common = find(again.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);

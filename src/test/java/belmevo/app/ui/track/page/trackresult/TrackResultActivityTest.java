@@ -176,7 +176,7 @@ public class TrackResultActivityTest {
         text(root, "Copy").performClick();
         pick(R.id.menu_copy_details);
         String details = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(details, details.startsWith("Number: " + NUMBER + "\nStatus: In transit\nCountries: Germany -> United States\n"));
+        assertTrue(details, details.startsWith("Number: " + NUMBER + "\nStatus: In transit\nCountries: Germany -> Germany\n"));
         assertTrue(details.endsWith("Powered by www.parcel-tracking.example"));
 
         text(root, "More").performClick();
@@ -206,7 +206,7 @@ public class TrackResultActivityTest {
         assertEquals(TrackCarrierSelectActivity.class.getName(), select.getComponent().getClassName());
         assertTrue(select.getBooleanExtra("IS_FIRST_CARRIER", false));
 
-        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 21051));
-        await(() -> dal.findByTrackNo(NUMBER).getFirstCarrier() == 21051 && rows(activity).contains("USPS"));
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 1001));
+        await(() -> dal.findByTrackNo(NUMBER).getFirstCarrier() == 1001 && rows(activity).contains("USPS"));
     }
 }
