@@ -66,7 +66,7 @@ public class SplashActivity extends YQActivity {
                             PushMessage.class);
 
                     if (!PushHandler.handle(this, message)) {
-                        EventLog.record("推送服务", "推送未成功处理: %s " + message.toString());
+                        EventLog.record("推送服务", "推送未成功处理: %s", message.toString());
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "解析FCM推送异常: %s", e);

@@ -70,11 +70,10 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
                     boolean isCurrentlySelectedTab = Integer.valueOf(1).equals(selectedTabIndex);
 
                     boolean isMainEntranceAvailable = EntranceChecker.isMainEntranceValid(mainEntrance, isDarkMode);
-                    // && binds tighter than ||, so this reads (available && selected && left icon
-                    // loaded) || (not selected && right icon loaded). The unselected branch
-                    // ignores whether the entrance is valid.
-                    boolean isTabDisplayed = isMainEntranceAvailable && isCurrentlySelectedTab && binding.getLeftIcon() != null ||
-                            !isCurrentlySelectedTab && binding.getRightIcon() != null;
+                    // The artwork shows only while the entrance is valid: the selected image when
+                    // selected, the unselected one otherwise.
+                    boolean isTabDisplayed = isMainEntranceAvailable && (isCurrentlySelectedTab && binding.getLeftIcon() != null ||
+                            !isCurrentlySelectedTab && binding.getRightIcon() != null);
 
                     // set icon and title
                     binding.setTitle("f071");
