@@ -7,24 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import app.deals.R;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.flutter.common.FlutterSide;
 import belmevo.app.ui.flutter.common.RouteFragment;
 import belmevo.app.ui.flutter.common.inject.AppComponent;
+import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.uikit.widget.coordinator.BottomNavigationBehavior;
 import io.flutter.plugin.common.FlutterException;
 import modules.app.user.account.AccountManager;
@@ -32,30 +39,36 @@ import server.parcels.ParcelsSiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealsMainFragmentTest {
+    private ActivityController<YQMainActivity> main;
     private DealsMainFragment fragment;
     private BottomNavigationBehavior behavior;
     private FlutterSide flutter;
 
     @Before
-    public void showDealsTab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CoordinatorLayout root = new CoordinatorLayout(activity);
-        FrameLayout tab = new FrameLayout(activity);
-        tab.setId(View.generateViewId());
-        root.addView(tab);
-        View bar = new View(activity);
-        bar.setId(R.id.bottom_navigation);
-        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, 56);
-        behavior = new BottomNavigationBehavior();
-        params.setBehavior(behavior);
-        root.addView(bar, params);
-        activity.setContentView(root);
-        fragment = new DealsMainFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(tab.getId(), fragment).commitNow();
+    public void openDealsTab() {
+        main = Robolectric.buildActivity(YQMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://m.tracker.example/"))).setup();
+        ((RecyclerView) main.get().findViewById(R.id.list)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        fragment = find(main.get().getSupportFragmentManager().getFragments());
+        View bar = main.get().findViewById(R.id.bottom_navigation);
+        behavior = (BottomNavigationBehavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
         RouteFragment route = (RouteFragment) fragment.getChildFragmentManager().findFragmentByTag("DealsMainFlutterFragment");
         assertEquals("trackapp://deals.parcels.example?isPad=false", route.getInitialRoute());
         flutter = new FlutterSide(route.getFlutterEngine());
+    }
+
+    private static DealsMainFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            DealsMainFragment found = f instanceof DealsMainFragment ? (DealsMainFragment) f : find(f.getChildFragmentManager().getFragments());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @After
+    public void closeMainScreen() {
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -94,6 +107,7 @@ public class DealsMainFragmentTest {
             FlutterSide.waitFor(() -> MessageCenter.getInstance().getCount("Deals") == 1);
             assertTrue(component.getTrackingService().isCampaignActive());
             fragment.setUserVisibleHint(true);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, MessageCenter.getInstance().getCount("Deals"));
             assertFalse(component.getTrackingService().isCampaignActive());
         } finally {
