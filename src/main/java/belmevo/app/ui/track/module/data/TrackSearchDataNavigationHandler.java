@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.trackingdal.TrackingDALModel;
 import modules.app.main.core.services.ServiceLocator;
@@ -29,7 +30,7 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
     protected boolean onNavigate(AppCompatActivity compatActivity, NavigationEvent2 navigationEvent) {
         switch (navigationEvent.eventId) {
             case TrackSearchDataNavigationHandler.EVENT_ID_PRESENT_RESULT:
-                Intent intent = new Intent().setClassName(compatActivity, TRACK_RESULT);
+                Intent intent = new Intent(compatActivity, TrackResultActivity.class);
                 // The argument must be a String track number, or the cast throws.
                 String trackNo = (String)navigationEvent.argument;
                 intent.putExtra("trackNo", trackNo);
@@ -45,7 +46,7 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
                 model.setLatestUpdateTime(new Date());
                 services.getTrackingDal().saveModels(model);
                 services.getTagRepository().sync(Collections.singletonList(model));
-                compatActivity.startActivity(new Intent().setClassName(compatActivity, TRACK_RESULT).putExtra("trackNo", newTrackNo));
+                compatActivity.startActivity(new Intent(compatActivity, TrackResultActivity.class).putExtra("trackNo", newTrackNo));
                 return true;
         }
         return false;
@@ -56,6 +57,4 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
      * instead.
      */
     public static final int EVENT_ID_PRESENT_RESULT = 20001;
-
-    static final String TRACK_RESULT = "belmevo.app.ui.track.page.trackresult.TrackResultActivity";
 }

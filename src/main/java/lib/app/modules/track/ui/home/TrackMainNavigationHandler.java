@@ -17,6 +17,7 @@ import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.trackmain.binding.items.TrackFilterBinder;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import modules.app.main.core.model.filter.FilterSpec;
@@ -30,8 +31,6 @@ public class TrackMainNavigationHandler extends NavigationHandler {
     static final String[] STATES = {"In transit", "Pick up", "Delivered", "Undelivered", "Alert", "Expired", "Not found"};
     static final int[] STATE_VALUES = {10, 30, 40, 35, 50, 20, 0};
 
-    static final String TRACK_RESULT = "belmevo.app.ui.track.page.trackresult.TrackResultActivity";
-
     private final TrackMainViewModel viewModel;
 
     TrackMainNavigationHandler(AppCompatActivity activity, Fragment fragment, TrackMainViewModel viewModel) {
@@ -43,7 +42,7 @@ public class TrackMainNavigationHandler extends NavigationHandler {
     protected boolean handle(AppCompatActivity activity, NavigationEvent2 event) {
         switch (event.code) {
             case 20001:
-                activity.startActivity(new Intent().setClassName(activity, TRACK_RESULT).putExtra("trackNo", (String) event.data));
+                activity.startActivity(new Intent(activity, TrackResultActivity.class).putExtra("trackNo", (String) event.data));
                 return true;
             case 10003:
                 editRemark(activity, ((Map<String, String>) event.data).get("trackNo"));
