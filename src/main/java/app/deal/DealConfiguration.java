@@ -27,6 +27,8 @@ public class DealConfiguration extends ModuleConfiguration implements RequestCon
 
     private ApiDefinition dealApi;
 
+    private ApiDefinition imageApi;
+
     @PropertyName("requestTimeout")
     private int requestTimeout;
 
@@ -44,6 +46,7 @@ public class DealConfiguration extends ModuleConfiguration implements RequestCon
         searchPromptApi = new ApiDefinition(getBaseApiUrl(), "GetSearchPrompt", "a2.0");
         getBaseApiUrl();
         dealApi = new ApiDefinition(getBaseApiUrl(), "get", "a4.0");
+        imageApi = new ApiDefinition(getBaseApiUrl(), "getimage", "a2.0");
 
         requestTimeout = 120000;
         requestRetryCount = 1;
@@ -67,6 +70,10 @@ public class DealConfiguration extends ModuleConfiguration implements RequestCon
 
     public ApiDefinition getDealApi() {
         return dealApi;
+    }
+
+    public ApiDefinition getImageApi() {
+        return imageApi;
     }
 
     public ApiDefinition getSearchPromptApi() {

@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import java.util.Map;
 
 import client.app.deals.core.R;
-import client.app.deals.core.service.DealsContext;
+import lib.app.ui.deal.support.service.DealsServices;
 import client.app.locale.text.Messages;
 import lib.core.foundation.context.AppContext;
 
@@ -45,7 +45,7 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
     if (request.get() == null && imageId != -1) {
       image.set(DimensionUtils.getDrawable(R.drawable.loading_state_image));
       ApiRequest request =
-          DealsContext.getInstance().getImageLoader().loadImage(imageId, new ApiRequest.ResponseListener<Bitmap>() {
+          DealsServices.getInstance().getImageLoader().loadImage(imageId, new ApiRequest.ResponseListener<Bitmap>() {
             @Override
             public void onResponse(ApiResponse<Bitmap> response) {
               // Cleared before showing the result so the next load(10086) can start a new request.
@@ -79,7 +79,7 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
         // Stored before queueing so the guard in requestImage and cancelRequest both see it while
         // it is in flight.
         this.request.set(request);
-        DealsContext.getInstance().getRequestQueue().add(request);
+        DealsServices.getInstance().getRequestQueue().add(request);
       }
     } else {
       super.load(cmd);

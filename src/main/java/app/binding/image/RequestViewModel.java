@@ -2,7 +2,7 @@ package app.binding.image;
 
 import androidx.databinding.ObservableField;
 
-import client.app.deals.core.service.DealsContext;
+import lib.app.ui.deal.support.service.DealsServices;
 
 import belmevo.app.backend.common.network.request.ApiRequest;
 
@@ -17,7 +17,7 @@ public abstract class RequestViewModel {
     ApiRequest request = createRequest(cmd);
     if (request != null) {
       this.request.set(request);
-      DealsContext.getInstance().getRequestQueue().add(request);
+      DealsServices.getInstance().getRequestQueue().add(request);
     }
   }
 

@@ -1,5 +1,9 @@
 package app.deal.request;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -189,4 +193,19 @@ public class DealRequestBuilder {
         return result;
     }
 
+    /**
+     * The image of an id; the answer's data holds it encoded under "Base64".
+     */
+    public ApiRequest<Bitmap> loadImage(int imageId, final ApiRequest.ResponseListener<Bitmap> listener, Response.ErrorListener errorListener) {
+        Map<String, String> params = buildCommonParams(null, null, null);
+        params.put("imageId", String.valueOf(imageId));
+        return new ApiRequest<>(new ParamsRequest(dealConfig.getImageApi(), params),
+                (json, type, context) -> {
+                    byte[] bytes = Base64.decode(json.getAsJsonObject().get("Base64").getAsString(), Base64.DEFAULT);
+                    return ApiResponse.Result.of(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                },
+                result -> listener.onResponse(new ApiResponse<>(result.getData())),
+                errorListener,
+                dealConfig);
+    }
 }

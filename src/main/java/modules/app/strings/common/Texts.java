@@ -6,7 +6,7 @@ public class Texts {
     public static class Text {
         private final String value;
 
-        Text(String value) {
+        public Text(String value) {
             this.value = value;
         }
 

@@ -59,8 +59,10 @@ public class LifecycleDispatcherTest {
         assertEquals(List.of("resumed"), events);
         // replayed resume at subscription, one dispatch, the later resume
         assertEquals(3, runs[0]);
-        // held to here: a dropped subscription is disposed
+        // held to here: a dropped subscription is disposed, and weakly held observers are collected
         assertNotNull(s1);
         assertNotNull(s2);
+        assertNotNull(observer);
+        assertNotNull(runnable);
     }
 }

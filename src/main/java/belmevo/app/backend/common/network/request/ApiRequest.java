@@ -101,6 +101,10 @@ public class ApiRequest<T> extends Request<ApiResult<T>> {
         void onResponse(ApiResult<T> result);
     }
 
+    public interface ResponseListener<T> {
+        void onResponse(ApiResponse<T> response);
+    }
+
     public interface ResultDeserializer<T> {
         ApiResponse.Result<T> deserialize(JsonElement json, Type type, JsonDeserializationContext context);
     }

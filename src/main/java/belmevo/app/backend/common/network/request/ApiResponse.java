@@ -1,6 +1,19 @@
 package belmevo.app.backend.common.network.request;
 
-public class ApiResponse {
+/**
+ * The data of an answer, as handed to a {@link ApiRequest.ResponseListener}.
+ */
+public class ApiResponse<T> {
+    private final T data;
+
+    public ApiResponse(T data) {
+        this.data = data;
+    }
+
+    public T getData() {
+        return data;
+    }
+
     public static class Result<T> {
         private final T data;
 

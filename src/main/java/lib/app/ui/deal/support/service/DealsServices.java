@@ -59,6 +59,15 @@ public class DealsServices {
         return requestManager;
     }
 
+    /** The queue of the image and other request view models. */
+    public DealRequestManager getRequestQueue() {
+        return requestManager;
+    }
+
+    public DealRequestBuilder getImageLoader() {
+        return requestBuilder;
+    }
+
     public SearchHistoryStore getHistoryStore() {
         return historyStore;
     }
