@@ -1,7 +1,5 @@
 package app.core.i18n.texts;
 
-import java.text.MessageFormat;
-
 /**
  * Text keys with their plain English values.
  */
@@ -16,13 +14,5 @@ public enum ErrorTexts {
 
     public String getText() {
         return text;
-    }
-
-    public String get() {
-        return text;
-    }
-
-    public String format(Object... args) {
-        return MessageFormat.format(text, args);
     }
 }

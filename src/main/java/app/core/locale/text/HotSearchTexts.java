@@ -1,7 +1,5 @@
 package app.core.locale.text;
 
-import java.text.MessageFormat;
-
 /**
  * Text keys with their plain English values.
  */
@@ -14,15 +12,7 @@ public enum HotSearchTexts {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public String get() {
         return text;
-    }
-
-    public String format(Object... args) {
-        return MessageFormat.format(text, args);
     }
 }

@@ -14,14 +14,6 @@ public enum SearchPromptTexts {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public String get() {
-        return text;
-    }
-
     public String format(Object... args) {
         return MessageFormat.format(text, args);
     }

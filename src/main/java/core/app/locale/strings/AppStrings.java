@@ -1,7 +1,5 @@
 package core.app.locale.strings;
 
-import java.text.MessageFormat;
-
 /**
  * Text keys with their plain English values.
  */
@@ -18,13 +16,5 @@ public enum AppStrings {
 
     public String getText() {
         return text;
-    }
-
-    public String get() {
-        return text;
-    }
-
-    public String format(Object... args) {
-        return MessageFormat.format(text, args);
     }
 }

@@ -1,7 +1,5 @@
 package lib.app.i18n.keys;
 
-import java.text.MessageFormat;
-
 /**
  * Text keys with their plain English values.
  */
@@ -18,13 +16,5 @@ public enum GoToLinkLabels {
 
     public String getText() {
         return text;
-    }
-
-    public String get() {
-        return text;
-    }
-
-    public String format(Object... args) {
-        return MessageFormat.format(text, args);
     }
 }

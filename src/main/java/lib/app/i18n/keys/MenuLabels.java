@@ -1,7 +1,5 @@
 package lib.app.i18n.keys;
 
-import java.text.MessageFormat;
-
 /**
  * Text keys with their plain English values.
  */
@@ -20,13 +18,5 @@ public enum MenuLabels {
 
     public String getText() {
         return text;
-    }
-
-    public String get() {
-        return text;
-    }
-
-    public String format(Object... args) {
-        return MessageFormat.format(text, args);
     }
 }
