@@ -45,7 +45,7 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
     if (request.get() == null && imageId != -1) {
       image.set(DimensionUtils.getDrawable(R.drawable.loading_state_image));
       ApiRequest request =
-          DealsServices.getInstance().getImageLoader().loadImage(imageId, new ApiRequest.ResponseListener<Bitmap>() {
+          DealsServices.getInstance().getRequestBuilder().loadImage(imageId, new ApiRequest.ResponseListener<Bitmap>() {
             @Override
             public void onResponse(ApiResponse<Bitmap> response) {
               // Cleared before showing the result so the next load(10086) can start a new request.
@@ -79,7 +79,7 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
         // Stored before queueing so the guard in requestImage and cancelRequest both see it while
         // it is in flight.
         this.request.set(request);
-        DealsServices.getInstance().getRequestQueue().add(request);
+        DealsServices.getInstance().getRequestManager().add(request);
       }
     } else {
       super.load(cmd);

@@ -17,7 +17,7 @@ public abstract class RequestViewModel {
     ApiRequest request = createRequest(cmd);
     if (request != null) {
       this.request.set(request);
-      DealsServices.getInstance().getRequestQueue().add(request);
+      DealsServices.getInstance().getRequestManager().add(request);
     }
   }
 

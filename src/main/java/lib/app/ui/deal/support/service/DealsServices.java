@@ -59,15 +59,6 @@ public class DealsServices {
         return requestManager;
     }
 
-    /** The queue of the image and other request view models. */
-    public DealRequestManager getRequestQueue() {
-        return requestManager;
-    }
-
-    public DealRequestBuilder getImageLoader() {
-        return requestBuilder;
-    }
-
     public SearchHistoryStore getHistoryStore() {
         return historyStore;
     }
