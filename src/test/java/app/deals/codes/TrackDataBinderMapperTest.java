@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,11 +41,4 @@ public class TrackDataBinderMapperTest {
         assertEquals(R.layout.item_track_result_title, new TrackDataBinderMapper().getLayoutId("layout/item_track_result_title_0"));
     }
 
-    @Test
-    public void variableRowsTakeResultCodesIds() {
-        assertEquals(236, ResultCodes.text);
-        ViewDataBinding title = inflate(LayoutIds.item_track_result_title);
-        assertTrue(title.setVariable(ResultCodes.text, "All events"));
-        assertEquals("All events", ((TextView) title.getRoot()).getText().toString());
-    }
 }

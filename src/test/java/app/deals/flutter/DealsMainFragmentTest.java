@@ -1,5 +1,6 @@
 package app.deals.flutter;
 
+import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -104,7 +105,7 @@ public class DealsMainFragmentTest {
             component.getRepository().setDealsMainCode(0);
             MessageCenter.getInstance().setCount("Deals", 0);
             component.getSession().fetchRemoteConfig();
-            FlutterSide.waitFor(() -> MessageCenter.getInstance().getCount("Deals") == 1);
+            await(() -> MessageCenter.getInstance().getCount("Deals") == 1);
             assertTrue(component.getTrackingService().isCampaignActive());
             fragment.setUserVisibleHint(true);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,16 +1,14 @@
 package app.deals.tracking;
 
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,9 +27,7 @@ public class TrackingListPresenterTest {
     @Test
     public void reRegisteredNumbersAreQueriedAndTheUpdateIsRelayed() throws Exception {
         TrackQueryServer server = TrackQueryServer.start(0);
-        Field instance = ServiceLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetServiceLocator();
         RealmExecutor dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();
         dal.saveModels(new TrackingDALModel("RR123456785CN"));
@@ -54,10 +50,7 @@ public class TrackingListPresenterTest {
         presenter.registerByTrackNo(Arrays.asList("RR123456785CN", "UNKNOWN99"));
         assertEquals(Set.of("RR123456785CN"), ServiceLocator.getInstance().getTagRepository().getTagItems().keySet());
 
-        for (int i = 0; i < 3000 && events.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !events.isEmpty());
         assertEquals(Arrays.asList(40, Arrays.asList("RR123456785CN"), 1), events);
         assertTrue(ServiceLocator.getInstance().getTagRepository().getTagItems().isEmpty());
         presenter.unregister();

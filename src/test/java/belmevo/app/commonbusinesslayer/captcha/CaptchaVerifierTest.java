@@ -1,5 +1,6 @@
 package belmevo.app.commonbusinesslayer.captcha;
 
+import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import belmevo.app.application.dagger.CommonComponent;
-import belmevo.app.ui.flutter.common.FlutterSide;
 import lib.core.util.app.ComponentHolder;
 import server.parcels.ParcelsSiteServer;
 
@@ -46,14 +46,14 @@ public class CaptchaVerifierTest {
     private void loadImage() {
         int before = images.size();
         assertTrue(verifier.requestImage());
-        FlutterSide.waitFor(() -> images.size() > before);
+        await(() -> images.size() > before);
         assertNotNull(images.get(images.size() - 1));
     }
 
     private int verify(String answer) {
         int before = results.size();
         assertTrue(verifier.verify(answer));
-        FlutterSide.waitFor(() -> results.size() > before);
+        await(() -> results.size() > before);
         return results.get(results.size() - 1);
     }
 

@@ -1,5 +1,6 @@
 package belmevo.app.commonbusinesslayer.entrance;
 
+import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,7 @@ public class EntranceRouteConfigTest {
         EntranceRouteConfigLoader loader = new EntranceRouteConfigLoader(queue, new NetworkMonitor(queue));
         DealsCampaignChecker checker = new DealsCampaignChecker(store, new EntranceRouteControl(store), loader);
         loader.fetchRemoteConfig();
-        FlutterSide.waitFor(() -> checker.getRouteKey() != null);
+        await(() -> checker.getRouteKey() != null);
         return checker;
     }
 

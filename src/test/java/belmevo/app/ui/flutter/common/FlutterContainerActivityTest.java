@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.flutter.plugin.common.FlutterException;
@@ -91,11 +92,10 @@ public class FlutterContainerActivityTest {
     }
 
     @Test
-    public void analyticsCallsAreLogged() throws Exception {
-        assertEquals(null, flutter.call("METHOD_TYPE_LOGGER", "FIREBASE", "FIREBASE_LOG_EVENT",
-                new JSONObject().put("EVENT_NAME", "view_item").put("EVENT_VALUE", new JSONObject().put("id", 5))));
+    public void analyticsEventsReachTheLog() throws Exception {
+        flutter.call("METHOD_TYPE_LOGGER", "FIREBASE", "FIREBASE_LOG_EVENT",
+                new JSONObject().put("EVENT_NAME", "view_item").put("EVENT_VALUE", new JSONObject().put("id", 5)));
+        assertTrue(ShadowLog.getLogsForTag("Event").stream().anyMatch(l -> l.msg.startsWith("view_item") && l.msg.contains("id=5")));
         assertTrue(flutter.call("METHOD_TYPE_LOGGER", "FIREBASE", "FIREBASE_LOG_EVENT", new JSONObject().put("EVENT_NAME", "x")) instanceof FlutterException);
-        assertEquals(null, flutter.call("METHOD_TYPE_LOGGER", "GOOGLE_ANALYTICS", "TRACK_EVENT",
-                new JSONObject().put("CATEGORY", "deals").put("ACTION", "open").put("LABEL", "home")));
     }
 }

@@ -1,14 +1,11 @@
 package belmevo.app.ui.flutter.common;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static belmevo.app.TestSupport.await;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -36,7 +33,7 @@ public class FlutterSide {
                 reply[0] = e;
             }
         });
-        waitFor(() -> reply[0] != PENDING);
+        await(() -> reply[0] != PENDING);
         return reply[0];
     }
 
@@ -49,19 +46,5 @@ public class FlutterSide {
         String channel = "com.belmevo.app.nativeToFlutter";
         dart.setDartMessageHandler(channel, (message, reply) -> events.add(JSONMethodCodec.INSTANCE.decodeEnvelope(message)));
         dart.handleMessageFromDart(channel, JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), r -> { });
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on it). */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

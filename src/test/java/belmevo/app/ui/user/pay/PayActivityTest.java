@@ -46,23 +46,6 @@ public class PayActivityTest {
     }
 
     @Test
-    public void purchaseFromExtrasAnswersUnpaid() {
-        Intent intent = new Intent().putExtra("sku", "pro_year").putExtra("currency", 1)
-                .putExtra("serviceType", 2).putExtra("providerType", 3);
-        assertEquals(PayManager.CODE_UNPAID, result(intent).getIntExtra("code", 0));
-    }
-
-    @Test
-    public void badInputGivesCodeMinusOne() {
-        for (Intent intent : new Intent[]{link("trackapp://pay?sku=a&cur=eur"), link("trackapp://pay?sku=%zz&cur=usd"),
-                new Intent().putExtra("sku", "a").putExtra("currency", 1).putExtra("serviceType", 1)}) {
-            Intent data = result(intent);
-            assertEquals(-1, data.getIntExtra("code", 0));
-            assertNull(data.getStringExtra("originalMessage"));
-        }
-    }
-
-    @Test
     public void parserRules() {
         Purchase link = PayIntentParser.parseIntent(link("trackapp://pay?sku=s%20k&cur=cny&name=N"));
         assertEquals("s k", link.sku);

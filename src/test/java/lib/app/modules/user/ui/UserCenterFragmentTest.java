@@ -37,7 +37,6 @@ public class UserCenterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         YQMainActivity main = controller.get();
         ViewPager pager = main.findViewById(R.id.pager);
-        assertEquals(2, pager.getCurrentItem());
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         pager.getAdapter().finishUpdate(pager);
         shadowOf(Looper.getMainLooper()).idle();

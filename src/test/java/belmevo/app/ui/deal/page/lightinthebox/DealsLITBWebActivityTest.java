@@ -1,6 +1,6 @@
 package belmevo.app.ui.deal.page.lightinthebox;
 
-import static app.deals.DealsTestSupport.await;
+import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,9 @@
 package belmevo.app.ui.deal.page.searchinput;
 
-import static app.deals.DealsTestSupport.await;
-import static app.deals.DealsTestSupport.layout;
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.find;
+import static belmevo.app.TestSupport.findAll;
+import static belmevo.app.TestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.R;
+import belmevo.app.TestSupport;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import lib.app.ui.deal.support.service.DealsServices;
@@ -80,23 +83,11 @@ public class DealSearchInputActivityTest {
     private static View rowWithText(Activity activity, String text) {
         RecyclerView list = list(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
+            findAll(list.getChildAt(i), RecyclerView.class).forEach(TestSupport::layout);
             View found = find(list.getChildAt(i), text);
             if (found != null) return found;
         }
         throw new AssertionError("no row " + text + " in " + rows(activity));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof RecyclerView) layout((RecyclerView) view);
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void type(Activity activity, String text) {

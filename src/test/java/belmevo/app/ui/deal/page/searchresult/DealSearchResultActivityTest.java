@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.searchresult;
 
-import static app.deals.DealsTestSupport.await;
-import static app.deals.DealsTestSupport.layout;
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

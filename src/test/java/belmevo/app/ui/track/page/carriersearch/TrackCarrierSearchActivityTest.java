@@ -1,5 +1,7 @@
 package belmevo.app.ui.track.page.carriersearch;
 
+import static belmevo.app.TestSupport.find;
+import static belmevo.app.TestSupport.findAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.modules.track.services.TrackServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackCarrierSearchActivityTest {
@@ -35,25 +35,13 @@ public class TrackCarrierSearchActivityTest {
         return Robolectric.buildActivity(TrackCarrierSearchActivity.class, intent).setup().get();
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
-
     private static List<String> rows(Activity activity) {
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(find(list.getChildAt(i), TextView.class, new ArrayList<>()).get(0).getText().toString());
+            names.add(find(list.getChildAt(i), TextView.class).getText().toString());
         }
         return names;
     }
@@ -61,14 +49,14 @@ public class TrackCarrierSearchActivityTest {
     @Test
     public void queryListsMatchingCarriersAndTheChoiceIsReturned() {
         Activity activity = open(false);
-        EditText input = find(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
+        EditText input = find(activity.getWindow().getDecorView(), EditText.class);
 
         input.setText("POST");
         assertEquals(List.of("Canada Post", "Deutsche Post", "La Poste", "China Post", "Japan Post", "Australia Post"), rows(activity));
 
         input.setText("ups");
         assertEquals(List.of("UPS"), rows(activity));
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         list.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(100002, shadowOf(activity).getResultIntent().getIntExtra("KEY_CARRIER_ID", 0));
@@ -78,26 +66,26 @@ public class TrackCarrierSearchActivityTest {
     public void clearEmptiesTheListAndHiddenExpressShowsOnlyWhenBrowsing() {
         Activity activity = open(false);
         View root = activity.getWindow().getDecorView();
-        EditText input = find(root, EditText.class, new ArrayList<>()).get(0);
+        EditText input = find(root, EditText.class);
         input.setText("tnt");
         assertEquals(List.of(), rows(activity));
         input.setText("1001");
         assertEquals(List.of("USPS"), rows(activity));
 
-        for (Button button : find(root, Button.class, new ArrayList<>())) {
+        for (Button button : findAll(root, Button.class)) {
             if ("Clear".contentEquals(button.getText())) {
                 button.performClick();
             }
         }
         assertEquals("", input.getText().toString());
         assertEquals(List.of(), rows(activity));
-        TextView empty = find(root, TextView.class, new ArrayList<>()).stream()
-                .filter(v -> "No results".contentEquals(v.getText())).findFirst().get();
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.VISIBLE, find(root, "No results").getVisibility());
 
         Activity browse = open(true);
-        find(browse.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("tnt");
+        EditText browseInput = find(browse.getWindow().getDecorView(), EditText.class);
+        browseInput.setText("tnt");
         assertEquals(List.of("TNT"), rows(browse));
-        assertEquals(List.of(), TrackServices.getInstance().getCarrierSearcher().search("  "));
+        browseInput.setText("  ");
+        assertEquals(List.of(), rows(browse));
     }
 }

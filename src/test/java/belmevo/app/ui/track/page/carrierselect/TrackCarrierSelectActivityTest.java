@@ -1,5 +1,6 @@
 package belmevo.app.ui.track.page.carrierselect;
 
+import static belmevo.app.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,20 +45,8 @@ public class TrackCarrierSelectActivityTest {
                 .putExtra("KEY_IS_ONLY_READABLE", onlyReadable).putExtra("trackNo", "RR123456785CN");
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
-
     private static List<String> tabs(Activity activity) {
-        TabLayout tabs = find(activity.getWindow().getDecorView(), TabLayout.class, new ArrayList<>()).get(0);
+        TabLayout tabs = find(activity.getWindow().getDecorView(), TabLayout.class);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
@@ -67,7 +55,7 @@ public class TrackCarrierSelectActivityTest {
     }
 
     private static void showTab(Activity activity, int index) {
-        find(activity.getWindow().getDecorView(), ViewPager.class, new ArrayList<>()).get(0).setCurrentItem(index, false);
+        find(activity.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index, false);
         ShadowLooper.idleMainLooper();
     }
 
@@ -77,10 +65,10 @@ public class TrackCarrierSelectActivityTest {
         assertEquals(List.of("Common", "All", "Global express"), tabs(activity));
 
         showTab(activity, 1);
-        StickyListHeadersListView list = find(activity.getWindow().getDecorView(), StickyListHeadersListView.class, new ArrayList<>()).get(0);
-        assertEquals("Detect automatically", find(list.getAdapter().getView(0, null, list), TextView.class, new ArrayList<>()).get(0).getText().toString());
+        StickyListHeadersListView list = find(activity.getWindow().getDecorView(), StickyListHeadersListView.class);
+        assertEquals("Detect automatically", find(list.getAdapter().getView(0, null, list), TextView.class).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("Australia Post", find(row, TextView.class, new ArrayList<>()).get(0).getText().toString());
+        assertEquals("Australia Post", find(row, TextView.class).getText().toString());
         row.performClick();
 
         assertTrue(activity.isFinishing());
@@ -91,7 +79,7 @@ public class TrackCarrierSelectActivityTest {
         assertEquals("1008", TrackServices.getInstance().getUserPreferences().getLastCarrierIds().get(0));
 
         Activity again = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(false)).setup().get();
-        RecyclerView common = find(again.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        RecyclerView common = find(again.getWindow().getDecorView(), RecyclerView.class);
         common.measure(0, 0);
         common.layout(0, 0, 1000, 2000);
         assertEquals(3, common.getAdapter().getItemCount());
@@ -102,7 +90,7 @@ public class TrackCarrierSelectActivityTest {
         Activity activity = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(true)).setup().get();
         assertEquals(List.of("All", "Global express", "Regional express"), tabs(activity));
 
-        StickyListHeadersListView list = find(activity.getWindow().getDecorView(), StickyListHeadersListView.class, new ArrayList<>()).get(0);
+        StickyListHeadersListView list = find(activity.getWindow().getDecorView(), StickyListHeadersListView.class);
         list.getAdapter().getView(0, null, list).performClick();
 
         assertFalse(activity.isFinishing());
@@ -114,7 +102,7 @@ public class TrackCarrierSelectActivityTest {
     public void searchPageChoiceComesBackAsThisPagesChoice() {
         ActivityController<TrackCarrierSelectActivity> controller = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(false)).setup();
         Activity activity = controller.get();
-        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class, new ArrayList<>()).get(0);
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
         toolbar.getMenu().performIdentifierAction(1, 0);
         Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TrackCarrierSearchActivity.class.getName(), search.getComponent().getClassName());

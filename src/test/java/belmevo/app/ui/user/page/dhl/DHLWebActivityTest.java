@@ -1,5 +1,6 @@
 package belmevo.app.ui.user.page.dhl;
 
+import static belmevo.app.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,21 +63,6 @@ public class DHLWebActivityTest {
 
     private View button(String text) {
         return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,12 +1,12 @@
 package belmevo.app.ui.track.page.trackresult.items;
 
+import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +30,7 @@ public class TrackResultItemsBuilderTest {
     private static final int EVENT = LayoutIds.item_track_result_event;
 
     private List<Integer> rows(Integer trackRet, String trackResult, String specialEvent) throws Exception {
-        Field instance = ServiceLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetServiceLocator();
         RealmExecutor dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();
         TrackingDALModel model = new TrackingDALModel("RR123456785CN");
