@@ -3,17 +3,19 @@ package app.deals.databinding;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+import core.app.user.ui.databinding.PlainBinding;
 
 /**
  * Common part of the hand-written bindings of the deal layouts: variables by BR id, one dirty flag.
  */
-public abstract class VariableBinding extends ViewDataBinding {
+public abstract class VariableBinding extends PlainBinding {
   private final SparseArray<Object> values = new SparseArray<>();
   private boolean dirty = true;
 
   protected VariableBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super((DataBindingComponent) bindingComponent, root);
   }
 
   protected abstract boolean accepts(int variableId);
@@ -54,11 +56,6 @@ public abstract class VariableBinding extends ViewDataBinding {
     synchronized (this) {
       return dirty;
     }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 
   @Override

@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the hand-written bindings: views are found by their binding index, and a variable is
  * applied to its view as soon as it is set.
  */
-public abstract class PlainBinding extends ViewDataBinding {
+public abstract class PlainBinding extends core.app.user.ui.databinding.PlainBinding {
     protected final Object[] bound;
 
     protected PlainBinding(DataBindingComponent bindingComponent, View root, Object[] bound) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.bound = bound;
         setRootTag(root);
     }
@@ -33,28 +32,5 @@ public abstract class PlainBinding extends ViewDataBinding {
 
     protected static void shown(Object view, boolean shown) {
         ((View) view).setVisibility(shown ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -13,9 +13,9 @@ public class TextKey {
     }
 
     public String format(String... args) {
-        String result = text;
+        String result = get();
         for (int i = 0; i < args.length; i++) {
-            result = result.replace("{" + i + "}", args[i]);
+            result = result.replace("{" + i + "}", String.valueOf(args[i]));
         }
         return result;
     }

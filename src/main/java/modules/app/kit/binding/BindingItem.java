@@ -2,10 +2,12 @@ package modules.app.kit.binding;
 
 import androidx.databinding.ViewDataBinding;
 
+import lib.common.widgets.binding.BindingCycle;
+import lib.common.widgets.binding.RowBinder;
 import modules.app.ui.binding.BindingScope;
 
 /** Binds one kind of data to one kind of view binding (a page, or a row of a RecyclerAdapter). */
-public abstract class BindingItem<VM, V extends ViewDataBinding> {
+public abstract class BindingItem<VM, V extends ViewDataBinding> implements RowBinder {
 
     @SuppressWarnings("unchecked")
     public void bind(VM viewModel, ViewDataBinding view) {
@@ -14,14 +16,16 @@ public abstract class BindingItem<VM, V extends ViewDataBinding> {
     }
 
     /** A row's view was created (RecyclerAdapter). */
+    @Override
     @SuppressWarnings("unchecked")
-    public void onCreateView(ViewDataBinding view) {
+    public void onRowCreated(ViewDataBinding view) {
         initView((V) view);
     }
 
     /** A row is bound in the row's scope (RecyclerAdapter). */
+    @Override
     @SuppressWarnings("unchecked")
-    public void bindRow(BindingScope scope, Object data, ViewDataBinding view) {
+    public void bindRow(BindingCycle scope, Object data, ViewDataBinding view) {
         bind(scope, (VM) data, (V) view);
     }
 

@@ -1,6 +1,6 @@
 package app.base.ui.binder.pager;
 
-import lib.common.widgets.binding.list.ListItem;
+import shared.app.ui.binder.list.ListItem;
 
 public class PageItem extends ListItem {
     public final String title;

@@ -10,14 +10,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
     protected PlainBinding(View root) {
-        super((DataBindingComponent) null, root, 0);
+        this(null, root);
+    }
+
+    protected PlainBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
     }
 
     /** The views tagged binding_0 .. binding_(count-1). */
     protected static Object[] map(View root, int count) {
         return mapBindings(null, root, count, null, null);
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,12 +1,10 @@
 package lib.app.recycler.binding.item;
 
-/** A list row: its layout and its data. */
-public class BindingItem {
-    public final int layoutId;
-    public final Object data;
+import lib.common.widgets.binding.list.ListItem;
 
+/** A list row: its layout and its data. */
+public class BindingItem extends ListItem {
     public BindingItem(int layoutId, Object data) {
-        this.layoutId = layoutId;
-        this.data = data;
+        super(layoutId, data);
     }
 }

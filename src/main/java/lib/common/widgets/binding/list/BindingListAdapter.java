@@ -34,6 +34,10 @@ public class BindingListAdapter extends RecyclerView.Adapter<BindingListAdapter.
         notifyDataSetChanged();
     }
 
+    protected RowBinder binderAt(int position) {
+        return binders.get(getItemViewType(position));
+    }
+
     public List<ListItem> getItems() {
         return items;
     }
@@ -70,7 +74,7 @@ public class BindingListAdapter extends RecyclerView.Adapter<BindingListAdapter.
 
     public static class Holder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
-        final BindingCycle scope = new BindingCycle();
+        public final BindingCycle scope = new BindingCycle();
 
         Holder(ViewDataBinding binding) {
             super(binding.getRoot());

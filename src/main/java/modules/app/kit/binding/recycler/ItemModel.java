@@ -1,12 +1,10 @@
 package modules.app.kit.binding.recycler;
 
-/** A row: its layout (the view type) and the data its binder gets. */
-public class ItemModel {
-    public final int layoutId;
-    public final Object data;
+import lib.common.widgets.binding.list.ListItem;
 
+/** A row: its layout (the view type) and the data its binder gets. */
+public class ItemModel extends ListItem {
     public ItemModel(int layoutId, Object data) {
-        this.layoutId = layoutId;
-        this.data = data;
+        super(layoutId, data);
     }
 }

@@ -26,10 +26,14 @@ public class ItemPagerAdapter extends PagerAdapter {
         binders.put(layoutId, binder);
     }
 
-    public void setItems(List<ListItem> newItems) {
+    public void setItems(List<? extends ListItem> newItems) {
         items.clear();
         items.addAll(newItems);
         notifyDataSetChanged();
+    }
+
+    protected ListItem getItem(int position) {
+        return items.get(position);
     }
 
     @Override
