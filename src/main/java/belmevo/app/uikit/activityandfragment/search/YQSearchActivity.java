@@ -55,7 +55,7 @@ public class YQSearchActivity extends AppCompatActivity {
         input.setOnEditorActionListener((view, actionId, event) -> {
             String text = input.getText().toString().trim();
             if (actionId != EditorInfo.IME_ACTION_SEARCH || TextUtils.isEmpty(text)) return false;
-            startActivity(new Intent(this, YQSearchResultActivity.class).putExtra("text", text));
+            startActivity(new Intent(this, getResultPage()).putExtra("text", text));
             return true;
         });
         modules.query("");
@@ -63,6 +63,11 @@ public class YQSearchActivity extends AppCompatActivity {
 
     protected List<ModuleDescriptor> getModules() {
         return MODULES;
+    }
+
+    /** 提交时打开的结果页 */
+    protected Class<?> getResultPage() {
+        return YQSearchResultActivity.class;
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import belmevo.app.application.YQApplication;
+import belmevo.app.ui.flutter.common.FlutterContainerActivity;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
 import belmevo.app.ui.user.translatelanguage.TranslateLanguageActivity;
 import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
@@ -110,7 +111,10 @@ public class SettingActivityTest {
         tap("Share the app");
         assertEquals(Intent.ACTION_CHOOSER, next().getAction());
         tap("Donate");
-        assertEquals("trackapp://donate.tracker.example/", next().getDataString());
+        Intent donate = next();
+        donate.setComponent(donate.resolveActivity(activity.getPackageManager()));
+        assertEquals(FlutterContainerActivity.class.getName(), donate.getComponent().getClassName());
+        assertEquals("trackapp://donate.tracker.example/", Robolectric.buildActivity(FlutterContainerActivity.class, donate).setup().get().getInitialRoute());
         tap("Report a problem");
         Intent mail = next();
         assertEquals("mailto:feedback@tracker.example", mail.getDataString());

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 import app.databinding.R;
+import belmevo.app.TestSupport;
 import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
 import lib.app.ui.deal.support.service.DealsServices;
 import modules.app.user.account.AccountManager;
@@ -58,6 +64,23 @@ public class DealsLITBWebActivityTest {
         assertEquals("https://m.lightinthebox.com/cart", shadowOf(web).getLastLoadedUrl());
         activity.findViewById(R.id.litb_account).performClick();
         assertEquals("https://m.lightinthebox.com/account", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void scrollingHidesAndShowsTheBarAndTheUpArrowCloses() {
+        DealsLITBWebActivity activity = open();
+        WebView web = activity.findViewById(R.id.webView);
+        View bar = activity.findViewById(R.id.litb_bottom_bar);
+        web.scrollTo(0, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(bar.getHeight(), bar.getTranslationY(), 0);
+        assertTrue(bar.getHeight() > 0);
+        web.scrollTo(0, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, bar.getTranslationY(), 0);
+
+        TestSupport.find(activity.findViewById(R.id.deal_toolbar), ImageButton.class).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -134,6 +135,16 @@ public class DealSearchInputActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(DealSearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("Wireless mouse", result.getStringExtra("text"));
+    }
+
+    @Test
+    public void searchKeyOpensTheDealResults() {
+        DealSearchInputActivity activity = open();
+        type(activity, "lamp");
+        ((EditText) activity.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DealSearchResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("lamp", result.getStringExtra("text"));
     }
 
     @Test
