@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import io.realm.annotations.PrimaryKey;
 
@@ -71,7 +70,7 @@ public class Realm {
     }
 
     public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
-        final Future<?> future = ASYNC.submit(() -> {
+        ASYNC.submit(() -> {
             try {
                 new Realm(store).executeTransaction(transaction);
             } catch (RuntimeException e) {
@@ -79,18 +78,6 @@ public class Realm {
             }
         });
         return new RealmAsyncTask() {
-            private volatile boolean cancelled;
-
-            @Override
-            public void cancel() {
-                cancelled = true;
-                future.cancel(false);
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return cancelled;
-            }
         };
     }
 

@@ -22,7 +22,6 @@ public class BR {
   public static final int messageName = 15;
   public static final int model = 16;
   public static final int newArrival = 17;
-  public static final int onActionClick = 18;
   public static final int onClick = 19;
   public static final int originalPriceText = 20;
   public static final int priceText = 21;

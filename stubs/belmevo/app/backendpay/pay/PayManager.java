@@ -7,7 +7,6 @@ import belmevo.app.backendpay.pay.model.Purchase;
 
 /**
  * Stand-in for the store's billing service (not rebuilt): every purchase answers unpaid.
- * Only a test's own call to setAnswer may make it answer otherwise.
  */
 public class PayManager {
     public static final int CODE_UNPAID = 1;
@@ -16,15 +15,7 @@ public class PayManager {
         void onResult(int code, String response);
     }
 
-    private int code = CODE_UNPAID;
-    private String response = "unpaid";
-
     public void purchase(Activity activity, PayConfig config, Purchase purchase, Listener listener) {
-        listener.onResult(code, response);
-    }
-
-    public void setAnswer(int code, String response) {
-        this.code = code;
-        this.response = response;
+        listener.onResult(CODE_UNPAID, "unpaid");
     }
 }

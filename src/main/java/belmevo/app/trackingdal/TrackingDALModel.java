@@ -67,10 +67,6 @@ public class TrackingDALModel extends RealmObject {
 
     public Integer getTagType() { return tagType; }
 
-    public void setTagType(Integer tagType) { this.tagType = tagType; }
-
-    public Date getLatestUpdateTime() { return latestUpdateTime; }
-
     public void setLatestUpdateTime(Date latestUpdateTime) { this.latestUpdateTime = latestUpdateTime; }
 
     public boolean getArchived() { return archived; }

@@ -11,9 +11,6 @@ public class EventBinding extends PlainBinding {
         super(bindingComponent, root, map(bindingComponent, root, 4, null));
     }
 
-    private boolean first;
-    private boolean last;
-
     public void setContent(String content) {
         text(bound[2], content);
     }
@@ -23,19 +20,9 @@ public class EventBinding extends PlainBinding {
     }
 
     public void setFirst(boolean first) {
-        this.first = first;
-    }
-
-    public boolean getFirst() {
-        return first;
     }
 
     public void setLast(boolean last) {
-        this.last = last;
-    }
-
-    public boolean getLast() {
-        return last;
     }
 
     public void setIcon(Drawable icon) {

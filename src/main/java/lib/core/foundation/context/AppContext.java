@@ -26,11 +26,6 @@ public final class AppContext {
         return application;
     }
 
-    /** Set by tests: stops fetching remote configuration. */
-    public static void setTestEnvironment(boolean test) {
-        testEnvironment = test;
-    }
-
     public static boolean isTestEnvironment() {
         return testEnvironment;
     }
@@ -63,7 +58,7 @@ public final class AppContext {
         return !isTablet() && application.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    /** Push settings go to the push stand-in (user.stub.PushSettingsService). */
+    /** Push settings go to the push service (user.stub.PushSettingsService). */
     public static boolean isPushAvailable() {
         return true;
     }

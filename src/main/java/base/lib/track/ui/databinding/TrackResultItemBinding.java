@@ -30,14 +30,7 @@ public class TrackResultItemBinding extends PlainBinding {
         this.recyclerView = (RecyclerView) bound[10];
     }
 
-    private boolean carrierMatched;
-
     public void setCarrierMatched(boolean carrierMatched) {
-        this.carrierMatched = carrierMatched;
-    }
-
-    public boolean getCarrierMatched() {
-        return carrierMatched;
     }
 
     public void setTitle(String title) {

@@ -21,14 +21,6 @@ public class SettingsStore {
         prefs.edit().putString("filter_json", json).apply();
     }
 
-    public String getAppLanguage() {
-        return prefs.getString("app_language", null);
-    }
-
-    public int getNotificationSound() {
-        return prefs.getInt("notification_sound", 1);
-    }
-
     public boolean isArchiveConfirmRequired() {
         return prefs.getBoolean("archive_confirm", true);
     }

@@ -11,10 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class CustomRefreshLayout extends SwipeRefreshLayout {
     private OnRefreshListener delegate;
 
-    public CustomRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public CustomRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

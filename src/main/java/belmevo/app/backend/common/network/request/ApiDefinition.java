@@ -15,10 +15,6 @@ public class ApiDefinition {
         return baseUrl + "/" + name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getVersion() {
         return version;
     }

@@ -26,7 +26,6 @@ public class ApiRequest<T> extends Request<ApiResult<T>> {
     private final Type type;
     private final ResultDeserializer<T> deserializer;
     private final ResultListener<T> listener;
-    private int cachePolicy;
 
     public ApiRequest(RequestDefinition definition, Type type, ResultListener<T> listener,
                       Response.ErrorListener errorListener, RequestConfig config) {
@@ -52,11 +51,6 @@ public class ApiRequest<T> extends Request<ApiResult<T>> {
     }
 
     public void setCachePolicy(int cachePolicy) {
-        this.cachePolicy = cachePolicy;
-    }
-
-    public int getCachePolicy() {
-        return cachePolicy;
     }
 
     @Override

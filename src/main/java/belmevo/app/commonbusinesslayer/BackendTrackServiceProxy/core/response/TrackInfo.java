@@ -47,7 +47,5 @@ public class TrackInfo {
         private String time;
         private String location;
         private String content;
-
-        public String getTime() { return time; }
     }
 }

@@ -35,10 +35,6 @@ public class TrackFragment extends Fragment {
     public TrackFragment() {
     }
 
-    public TrackMainViewModel getViewModel() {
-        return viewModel;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
