@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import server.deals.DealsApiServer;
 import server.parcels.ParcelsSiteServer;
 import server.track.TrackQueryServer;
-import stubs.deals.DealsApiServer;
 
 /**
  * Starts the app as Android would: the Application (Robolectric creates the manifest's), then the

@@ -30,7 +30,7 @@ import belmevo.app.TestSupport;
 import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
 import lib.app.ui.deal.support.service.DealsServices;
 import modules.app.user.account.AccountManager;
-import stubs.deals.DealsApiServer;
+import server.deals.DealsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealsLITBWebActivityTest {

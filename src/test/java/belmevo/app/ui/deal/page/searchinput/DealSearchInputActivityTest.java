@@ -36,7 +36,7 @@ import belmevo.app.TestSupport;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import lib.app.ui.deal.support.service.DealsServices;
-import stubs.deals.DealsApiServer;
+import server.deals.DealsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealSearchInputActivityTest {

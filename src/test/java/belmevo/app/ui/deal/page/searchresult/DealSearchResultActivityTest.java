@@ -26,7 +26,7 @@ import android.widget.PopupMenu;
 import app.databinding.R;
 import belmevo.app.ui.deal.page.gotolink.DealsGoToLinkDialogActivity;
 import lib.app.ui.deal.support.service.DealsServices;
-import stubs.deals.DealsApiServer;
+import server.deals.DealsApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealSearchResultActivityTest {

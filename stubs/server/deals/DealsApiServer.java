@@ -1,4 +1,4 @@
-package stubs.deals;
+package server.deals;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -49,8 +49,7 @@ public class DealsApiServer {
 
     /** Starts on a free loopback port and maps both hosts to it (the setting "host.<host>"). */
     public static DealsApiServer startAndMap() throws IOException {
-        String path = System.getProperty("deals.catalogue", "stubs/data/deals_catalogue.json");
-        DealsApiServer s = new DealsApiServer(0, new File(path));
+        DealsApiServer s = new DealsApiServer(0, new File("stubs/data/deals_catalogue.json"));
         System.setProperty("host." + DEALS_HOST, s.getBaseUrl());
         System.setProperty("host." + CONFIG_HOST, s.getBaseUrl());
         return s;
