@@ -1,6 +1,7 @@
 // Stand-in for the track query service: a loopback HTTP server answering track queries from
-// track_data.json (numbers with their carriers, state and events). start() maps the service host
-// to it through the system property "host.www.tracker.example".
+// track_data.json (numbers with their carriers, state and events; some with a special event, a
+// carrier tag or additional info). start() maps the service host to it through the system
+// property "host.www.tracker.example".
 package server.track;
 
 import com.google.gson.JsonArray;
@@ -70,7 +71,10 @@ public class TrackQueryServer {
             item.addProperty("trackNo", trackNo);
             JsonObject known = numbers.get(trackNo);
             if (known != null) {
-                item.add("trackInfo", trackInfo(known, asked, now));
+                JsonObject info = trackInfo(known, asked, now);
+                item.add("trackInfo", info);
+                // candidate carriers, until the user picks one
+                if (known.has("specialEvent") && !info.get("firstCarrierUser").getAsBoolean()) item.add("specialEvent", known.get("specialEvent"));
             }
             items.add(item);
         }
@@ -84,13 +88,18 @@ public class TrackQueryServer {
         JsonObject info = new JsonObject();
         boolean userFirst = asked.has("firstCarrierUser") && asked.get("firstCarrierUser").getAsBoolean();
         int firstCarrier = userFirst ? asked.get("firstCarrier").getAsInt() : known.get("firstCarrier").getAsInt();
+        boolean userSecond = asked.has("secondCarrierUser") && asked.get("secondCarrierUser").getAsBoolean();
+        int secondCarrier = userSecond ? asked.get("secondCarrier").getAsInt() : known.get("secondCarrier").getAsInt();
         info.addProperty("firstCarrier", firstCarrier);
-        info.addProperty("secondCarrier", known.get("secondCarrier").getAsInt());
+        info.addProperty("secondCarrier", secondCarrier);
         info.addProperty("firstCarrierUser", userFirst);
-        info.addProperty("secondCarrierUser", false);
-        info.addProperty("packageState", known.get("packageState").getAsInt());
-        info.addProperty("firstPackageState", known.get("packageState").getAsInt());
-        info.addProperty("secondPackageState", known.get("secondCarrier").getAsInt() == 0 ? 0 : known.get("packageState").getAsInt());
+        info.addProperty("secondCarrierUser", userSecond);
+        int state = known.get("packageState").getAsInt();
+        // a carrier's tracking state has its own scale: from 20 on it is ten above the package state
+        int carrierState = state >= 20 ? state + 10 : state;
+        info.addProperty("packageState", state);
+        info.addProperty("firstPackageState", carrierState);
+        info.addProperty("secondPackageState", secondCarrier == 0 ? 0 : carrierState);
         info.addProperty("originCountry", known.get("originCountry").getAsInt());
         info.addProperty("destinationCountry", known.get("destinationCountry").getAsInt());
         info.addProperty("updateTime", now);
@@ -100,6 +109,8 @@ public class TrackQueryServer {
         for (int i = knownEvents.size() - 1; i >= 0; i--) events.add(knownEvents.get(i));
         info.add("localEvents", events);
         info.add("latestEvents", events);
+        if (known.has("carrierTagInfo")) info.add("carrierTagInfo", known.get("carrierTagInfo"));
+        if (known.has("additionalInfo")) info.add("additionalInfo", known.get("additionalInfo"));
         if (events.size() > 0) {
             JsonObject latest = events.get(0).getAsJsonObject();
             info.add("latestEvent", latest);

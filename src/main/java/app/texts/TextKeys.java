@@ -1,7 +1,9 @@
 package app.texts;
 
 /**
- * Keys of the computed text tables: package states, carriers and errors.
+ * Keys of the computed text tables: package states, carriers and errors. The state table is on the
+ * package scale; a carrier's tracking state (ten higher from 20 on) reads it after
+ * PackageStateBinder's shift.
  */
 public final class TextKeys {
     private static final String[][] STATES = {

@@ -3,5 +3,5 @@ package lib.common.resources.strings;
 import app.texts.Text;
 
 public final class ActionTexts {
-    public static final Text actionLabel = Text.of("Refresh");
+    public static final Text actionLabel = Text.of("Close");
 }

@@ -1,6 +1,7 @@
 package belmevo.app.ui.user.setting;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -136,17 +137,7 @@ public class SettingNavigator extends BaseNavigator {
                 return true;
 
             case 20007:
-
-                AppComponent component = AppComponent.getInstance();
-                // The app language is reduced to one the help center supports before it is turned
-                // into the code in the URL path.
-                String selectedLanguage = component.getLanguageCache().resolve(HelpCenterLanguages.supported, component.getSettings().getAppLanguage());
-
-                String url = "https://help.tracker.example/hc/{0}/articles/235533167?from=app";
-                url = url.replace("{0}", HelpCenterLanguages.urlCodes.convert(selectedLanguage));
-
-                intent = WebViewActivity.createIntent(navigator.activity, ActionTexts.helpCenter.text(), url);
-                navigator.activity.startActivity(intent);
+                navigator.activity.startActivity(helpCenter(navigator.activity));
                 Analytics.logEvent("其它-帮助中心", "235533167");
                 return true;
             case 20008:
@@ -165,5 +156,18 @@ public class SettingNavigator extends BaseNavigator {
             default:
                 return super.handleEvent(navigator, event);
         }
+    }
+
+    /** The help center page in the app's language. */
+    public static Intent helpCenter(Context context) {
+        AppComponent component = AppComponent.getInstance();
+        // The app language is reduced to one the help center supports before it is turned
+        // into the code in the URL path.
+        String selectedLanguage = component.getLanguageCache().resolve(HelpCenterLanguages.supported, component.getSettings().getAppLanguage());
+
+        String url = "https://help.tracker.example/hc/{0}/articles/235533167?from=app";
+        url = url.replace("{0}", HelpCenterLanguages.urlCodes.convert(selectedLanguage));
+
+        return WebViewActivity.createIntent(context, ActionTexts.helpCenter.text(), url);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import belmevo.app.ui.user.setting.SettingNavigator;
 import belmevo.app.uikit.widget.WebSettingsHelper;
 
 /** An in-app web page with a title bar. */
@@ -23,6 +24,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the help link (the manifest's alias of this page) opens the help center
+        if (!getClass().getName().equals(getComponentName().getClassName())) setIntent(SettingNavigator.helpCenter(this));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         Toolbar toolbar = new Toolbar(this);

@@ -3,6 +3,7 @@ package belmevo.app.uikit.activityandfragment.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -129,6 +131,20 @@ public class YQSearchActivityTest {
         assertTrue(dal.getActiveModels().stream().anyMatch(m -> m.getTrackNo().equals("LX55554444DE")));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("LX55554444DE", started.getStringExtra("trackNo"));
+    }
+
+    @Test
+    public void addThisNumberKeepsTheTrackLimit() throws Exception {
+        for (int i = 0; i < 195; i++) save("AA" + (100000 + i), null, 0);
+        YQSearchActivity activity = Robolectric.buildActivity(YQSearchActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_list);
+        ((EditText) activity.findViewById(R.id.search_input)).setText("lx 5555-4444 de");
+        await(() -> data(list).size() >= 2);
+        row(list, 1).performClick();
+
+        assertNull(dal.findByTrackNo("LX55554444DE"));
+        assertEquals("You are tracking 200 numbers; only 0 more can be added.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

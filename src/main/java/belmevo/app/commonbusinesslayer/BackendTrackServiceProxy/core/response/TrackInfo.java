@@ -22,6 +22,8 @@ public class TrackInfo {
     private Integer latestEventHash;
     private List<LatestEvent> localEvents;
     private List<LatestEvent> latestEvents;
+    private belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo.CarrierTagInfo carrierTagInfo;
+    private belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.info.TrackInfo additionalInfo;
 
     public String getUpdateTime() { return updateTime; }
 

@@ -14,6 +14,8 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.uikit.utils.ToastUtils;
+import modules.app.strings.common.ErrorMessages;
 import modules.app.main.core.services.ServiceLocator;
 
 /**
@@ -41,6 +43,14 @@ public class TrackSearchDataNavigationHandler extends NavigationHandler {
                 String newTrackNo = ((Map<String, String>) navigationEvent.argument).get("trackNo");
                 ServiceLocator services = ServiceLocator.getInstance();
                 TrackingDALModel model = services.getTrackingDal().findByTrackNo(newTrackNo);
+                // 新单号或移回的归档单号受单号上限限制, 提示同首页
+                int count = services.getTrackingDal().getActiveModels().size();
+                int max = services.getTrackLimits().getMaxTrackCount();
+                if ((model == null || model.getArchived()) && count + 1 > max) {
+                    String template = ErrorMessages.lookup.get("-11010106");
+                    if (template != null) ToastUtils.show(compatActivity, template.replace("{0}", String.valueOf(count)).replace("{1}", String.valueOf(Math.max(max - count, 0))));
+                    return true;
+                }
                 if (model == null) model = new TrackingDALModel(newTrackNo);
                 model.setArchived(false);
                 model.setLatestUpdateTime(new Date());

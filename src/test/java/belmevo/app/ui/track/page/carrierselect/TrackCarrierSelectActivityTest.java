@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class TrackCarrierSelectActivityTest {
     }
 
     @Test
-    public void selectModeReturnsTheChosenCarrierAndRemembersIt() {
+    public void selectModeReturnsTheChosenCarrierAndRemembersIt() throws Exception {
         Activity activity = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(false)).setup().get();
         assertEquals(List.of("Common", "All", "Global express"), tabs(activity));
 
@@ -90,6 +91,10 @@ public class TrackCarrierSelectActivityTest {
         assertEquals("RR123456785CN", result.getStringExtra("trackNo"));
         assertEquals("1008", TrackServices.getInstance().getUserPreferences().getLastCarrierIds().get(0));
 
+        // the app restarts: its services are built anew
+        Field services = TrackServices.class.getDeclaredField("instance");
+        services.setAccessible(true);
+        services.set(null, null);
         Activity again = Robolectric.buildActivity(TrackCarrierSelectActivity.class, editCarrier(false)).setup().get();
         RecyclerView common = find(again.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         common.measure(0, 0);

@@ -1,6 +1,8 @@
 package belmevo.app.ui.track.page.trackresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +12,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
@@ -38,10 +43,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import belmevo.app.R;
+import belmevo.app.TestSupport;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.carrierselect.TrackCarrierSelectActivity;
 import belmevo.app.ui.track.trackcode.QRCodeActivity;
+import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import modules.app.main.core.services.ServiceLocator;
 import server.track.TrackQueryServer;
 
@@ -208,5 +215,92 @@ public class TrackResultActivityTest {
 
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 1001));
         await(() -> dal.findByTrackNo(NUMBER).getFirstCarrier() == 1001 && rows(activity).contains("USPS"));
+    }
+
+    private static View page(Activity activity, String trackNo) {
+        ViewPager pager = TestSupport.find(activity.getWindow().getDecorView(), ViewPager.class);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (TestSupport.find(pager.getChildAt(i), trackNo) != null) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page " + trackNo);
+    }
+
+    /** Opens the number as a home-list row does and taps its page's header, which queries it. */
+    private Activity openQueried(String trackNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackResultActivity.class).putExtra("trackNo", trackNo);
+        Activity activity = Robolectric.buildActivity(TrackResultActivity.class, intent).setup().get();
+        View page = page(activity, trackNo);
+        ((View) TestSupport.find(page, "Carrier changed").getParent()).performClick();
+        TestSupport.await(() -> TestSupport.find(page, "Copy").isShown());
+        return activity;
+    }
+
+    @Test
+    public void pullToRefreshEndsWhenTheQueryHasFinished() throws Exception {
+        Activity activity = openWithResult();
+        SwipeRefreshLayout pull = TestSupport.find(page(activity, NUMBER), SwipeRefreshLayout.class);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(ServiceLocator.getInstance().getTagRepository().getTagItems().containsKey(NUMBER));
+        TestSupport.await(() -> !pull.isRefreshing());
+    }
+
+    @Test
+    public void carrierCardsReadTheCarriersTrackingState() {
+        List<String> rows = rows(openQueried("RR123456785CN"));
+        assertTrue(rows.toString(), rows.contains("Delivered"));
+        assertFalse(rows.contains("Pick up"));
+    }
+
+    @Test
+    public void headerButtonSaysCloseAndClosesThePage() {
+        Activity activity = open();
+        TestSupport.find(page(activity, NUMBER), "Close").performClick();
+        TestSupport.idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void helpOpensTheHelpCenterThroughTheManifest() {
+        Activity activity = open();
+        TestSupport.find(activity.getWindow().getDecorView(), "Help").performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        ResolveInfo target = activity.getPackageManager().resolveActivity(link, 0);
+        Activity help = Robolectric.buildActivity(WebViewActivity.class, link.setClassName(activity, target.activityInfo.name)).setup().get();
+        WebView web = TestSupport.find(help.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://help.tracker.example/hc/en-us/articles/235533167?from=app", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(TestSupport.find(help.getWindow().getDecorView(), "Help center"));
+    }
+
+    @Test
+    public void secondCarrierChoiceIsQueriedAndKept() {
+        Activity activity = openQueried("RR123456785CN");
+        rows(activity);
+        List<TextView> edits = TestSupport.findAll(activity.getWindow().getDecorView(), TextView.class);
+        edits.removeIf(v -> !v.isShown() || !"Change carrier".contentEquals(v.getText()));
+        edits.get(1).performClick();
+        TestSupport.idle();
+        Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertFalse(select.getBooleanExtra("IS_FIRST_CARRIER", true));
+
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 1001));
+        TestSupport.await(() -> dal.findByTrackNo("RR123456785CN").getSecondCarrier() == 1001 && rows(activity).contains("USPS"));
+        assertTrue(dal.findByTrackNo("RR123456785CN").isSecondCarrierUser());
+    }
+
+    @Test
+    public void carrierTagAndAdditionalInfoReachThePage() {
+        save("1Z999AA10123456784", 3);
+        Activity activity = openQueried("1Z999AA10123456784");
+        List<String> rows = rows(activity);
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.endsWith(": 9400111899223397623910")));
+        TestSupport.find(page(activity, "1Z999AA10123456784"), "More info").performClick();
+        TestSupport.idle();
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        for (TextView view : TestSupport.findAll(info.getWindow().getDecorView(), TextView.class)) texts.add(view.getText().toString());
+        assertTrue(texts.toString(), texts.get(texts.indexOf("First tracked") + 1).startsWith("2026-12-1"));
     }
 }

@@ -178,6 +178,9 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                     binding.setCarrierMatched(true);
                 }
                 bindTrackActions(viewModel, binding);
+                if (!viewModel.parent.tagRepository.getTagItems().containsKey(viewModel.trackNo)) {
+                    binding.refreshLayout.setRefreshing(false);
+                }
 
                 BindingAdapter adapter = (BindingAdapter) binding.recyclerView.getAdapter();
                 if (adapter == null) {

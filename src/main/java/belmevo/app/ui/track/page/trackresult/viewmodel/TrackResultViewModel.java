@@ -36,7 +36,7 @@ import shared.app.modules.track.service.TrackServices;
 public class TrackResultViewModel extends MVVMViewModel {
     private final ServiceLocator services = ServiceLocator.getInstance();
     final RealmExecutor trackingDal = services.getTrackingDal();
-    final TagRepository tagRepository = services.getTagRepository();
+    public final TagRepository tagRepository = services.getTagRepository();
     private final DealsCampaignChecker checker = TrackServices.getInstance().getEntranceChecker();
     private final Map<String, TrackResultItemViewModel> items = new HashMap<>();
     private final Set<LifecycleObservable.Subscription> subscriptions = new HashSet<>();
