@@ -119,9 +119,4 @@ public class TrackQueryServer {
         }
         return info;
     }
-
-    public static void main(String[] args) throws IOException {
-        TrackQueryServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(System.getProperty("host." + HOST));
-    }
 }
