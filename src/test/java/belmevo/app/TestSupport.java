@@ -53,6 +53,13 @@ public final class TestSupport {
         return found;
     }
 
+    /** The views of the type under the root that are shown (a pager's other pages are not). */
+    public static <T extends View> List<T> findShown(View root, Class<T> type) {
+        List<T> found = findAll(root, type);
+        found.removeIf(view -> !view.isShown());
+        return found;
+    }
+
     public static <T extends View> T find(View root, Class<T> type) {
         List<T> found = findAll(root, type);
         return found.isEmpty() ? null : found.get(0);

@@ -1,5 +1,7 @@
 package belmevo.app.uikit.activityandfragment.search;
 
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,11 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import belmevo.app.R;
 import belmevo.app.trackingdal.RealmExecutor;
@@ -44,9 +44,7 @@ public class YQSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ServiceLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetServiceLocator();
         dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();
         // 按更新时间新的在前是 E D C B A, 排序后应为 A B C D E
@@ -62,14 +60,6 @@ public class YQSearchActivityTest {
         model.setTrackNoAlias(alias);
         model.setLatestUpdateTime(new Date(time));
         dal.saveModels(model);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static List<Object> data(RecyclerView list) {

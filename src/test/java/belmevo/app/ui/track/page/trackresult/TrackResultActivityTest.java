@@ -1,5 +1,10 @@
 package belmevo.app.ui.track.page.trackresult;
 
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.find;
+import static belmevo.app.TestSupport.findShown;
+import static belmevo.app.TestSupport.idle;
+import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,9 +18,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -40,7 +43,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import belmevo.app.R;
 import belmevo.app.TestSupport;
@@ -61,9 +63,7 @@ public class TrackResultActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TrackQueryServer.start(0);
-        Field instance = ServiceLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetServiceLocator();
         dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();
         save("RR123456785CN", 2);
@@ -81,36 +81,12 @@ public class TrackResultActivityTest {
         dal.saveModels(model);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static boolean shows(View root, String text) {
+        return findShown(root, TextView.class).stream().anyMatch(v -> text.contentEquals(v.getText()));
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view) && view.isShown()) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
-
-    static boolean shows(View root, String text) {
-        return find(root, TextView.class, new ArrayList<>()).stream().anyMatch(v -> text.contentEquals(v.getText()));
-    }
-
-    static TextView text(View root, String text) {
-        for (TextView view : find(root, TextView.class, new ArrayList<>())) {
+    private static TextView text(View root, String text) {
+        for (TextView view : findShown(root, TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 return view;
             }
@@ -119,11 +95,11 @@ public class TrackResultActivityTest {
     }
 
     private static List<String> rows(Activity activity) {
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        RecyclerView list = findShown(activity.getWindow().getDecorView(), RecyclerView.class).get(0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 8000);
         List<String> texts = new ArrayList<>();
-        for (TextView view : find(list, TextView.class, new ArrayList<>())) {
+        for (TextView view : findShown(list, TextView.class)) {
             texts.add(view.getText().toString());
         }
         return texts;
@@ -154,7 +130,7 @@ public class TrackResultActivityTest {
     public void pagerShowsTheNumbersAndRefreshFillsTheDetailList() throws InterruptedException {
         Activity activity = open();
         View root = activity.getWindow().getDecorView();
-        ViewPager pager = find(root, ViewPager.class, new ArrayList<>()).get(0);
+        ViewPager pager = findShown(root, ViewPager.class).get(0);
         assertEquals(2, pager.getAdapter().getCount());
         int page = pager.getCurrentItem();
         assertEquals(page > 0, text(root, "Previous").isEnabled());
@@ -218,9 +194,9 @@ public class TrackResultActivityTest {
     }
 
     private static View page(Activity activity, String trackNo) {
-        ViewPager pager = TestSupport.find(activity.getWindow().getDecorView(), ViewPager.class);
+        ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (TestSupport.find(pager.getChildAt(i), trackNo) != null) return pager.getChildAt(i);
+            if (find(pager.getChildAt(i), trackNo) != null) return pager.getChildAt(i);
         }
         throw new AssertionError("no page " + trackNo);
     }
@@ -230,21 +206,21 @@ public class TrackResultActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackResultActivity.class).putExtra("trackNo", trackNo);
         Activity activity = Robolectric.buildActivity(TrackResultActivity.class, intent).setup().get();
         View page = page(activity, trackNo);
-        ((View) TestSupport.find(page, "Carrier changed").getParent()).performClick();
-        TestSupport.await(() -> TestSupport.find(page, "Copy").isShown());
+        ((View) find(page, "Carrier changed").getParent()).performClick();
+        await(() -> find(page, "Copy").isShown());
         return activity;
     }
 
     @Test
     public void pullToRefreshEndsWhenTheQueryHasFinished() throws Exception {
         Activity activity = openWithResult();
-        SwipeRefreshLayout pull = TestSupport.find(page(activity, NUMBER), SwipeRefreshLayout.class);
+        SwipeRefreshLayout pull = find(page(activity, NUMBER), SwipeRefreshLayout.class);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         pull.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         assertTrue(ServiceLocator.getInstance().getTagRepository().getTagItems().containsKey(NUMBER));
-        TestSupport.await(() -> !pull.isRefreshing());
+        await(() -> !pull.isRefreshing());
     }
 
     @Test
@@ -257,21 +233,21 @@ public class TrackResultActivityTest {
     @Test
     public void headerButtonSaysCloseAndClosesThePage() {
         Activity activity = open();
-        TestSupport.find(page(activity, NUMBER), "Close").performClick();
-        TestSupport.idle();
+        find(page(activity, NUMBER), "Close").performClick();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void helpOpensTheHelpCenterThroughTheManifest() {
         Activity activity = open();
-        TestSupport.find(activity.getWindow().getDecorView(), "Help").performClick();
+        find(activity.getWindow().getDecorView(), "Help").performClick();
         Intent link = shadowOf(activity).getNextStartedActivity();
         ResolveInfo target = activity.getPackageManager().resolveActivity(link, 0);
         Activity help = Robolectric.buildActivity(WebViewActivity.class, link.setClassName(activity, target.activityInfo.name)).setup().get();
-        WebView web = TestSupport.find(help.getWindow().getDecorView(), WebView.class);
+        WebView web = find(help.getWindow().getDecorView(), WebView.class);
         assertEquals("https://help.tracker.example/hc/en-us/articles/235533167?from=app", shadowOf(web).getLastLoadedUrl());
-        assertNotNull(TestSupport.find(help.getWindow().getDecorView(), "Help center"));
+        assertNotNull(find(help.getWindow().getDecorView(), "Help center"));
     }
 
     @Test
@@ -281,12 +257,12 @@ public class TrackResultActivityTest {
         List<TextView> edits = TestSupport.findAll(activity.getWindow().getDecorView(), TextView.class);
         edits.removeIf(v -> !v.isShown() || !"Change carrier".contentEquals(v.getText()));
         edits.get(1).performClick();
-        TestSupport.idle();
+        idle();
         Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertFalse(select.getBooleanExtra("IS_FIRST_CARRIER", true));
 
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent(select).putExtra("KEY_CARRIER_ID", 1001));
-        TestSupport.await(() -> dal.findByTrackNo("RR123456785CN").getSecondCarrier() == 1001 && rows(activity).contains("USPS"));
+        await(() -> dal.findByTrackNo("RR123456785CN").getSecondCarrier() == 1001 && rows(activity).contains("USPS"));
         assertTrue(dal.findByTrackNo("RR123456785CN").isSecondCarrierUser());
     }
 
@@ -296,8 +272,8 @@ public class TrackResultActivityTest {
         Activity activity = openQueried("1Z999AA10123456784");
         List<String> rows = rows(activity);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.endsWith(": 9400111899223397623910")));
-        TestSupport.find(page(activity, "1Z999AA10123456784"), "More info").performClick();
-        TestSupport.idle();
+        find(page(activity, "1Z999AA10123456784"), "More info").performClick();
+        idle();
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         List<String> texts = new ArrayList<>();
         for (TextView view : TestSupport.findAll(info.getWindow().getDecorView(), TextView.class)) texts.add(view.getText().toString());
