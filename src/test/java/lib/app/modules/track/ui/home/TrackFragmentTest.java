@@ -328,6 +328,25 @@ public class TrackFragmentTest {
     }
 
     @Test
+    public void trackTabBadgeCountsUnreadActiveNumbers() {
+        for (String no : List.of("RR123456785CN", "LX987654321DE", "YT2412345678901")) {
+            TrackingDALModel model = dal.findByTrackNo(no);
+            model.setHadRead(false);
+            dal.saveModels(model);
+        }
+        RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
+        start(HOME);
+        TextView badge = (TextView) ((ViewGroup) ((RecyclerView) activity.findViewById(R.id.list)).getChildAt(0)).getChildAt(2);
+        assertEquals("2", badge.getText().toString());
+
+        TrackingDALModel read = dal.findByTrackNo("LX987654321DE");
+        read.setHadRead(true);
+        dal.saveModels(read);
+        idle();
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
     public void urlArgumentIsRouted() {
         RefreshTimes.saveLastRefresh(String.valueOf(System.currentTimeMillis()));
         start(HOME + "?trackNo=LX987654321DE");

@@ -33,6 +33,7 @@ import belmevo.app.commonbusinesslayer.tracking.request.TagRepository;
 import belmevo.app.fundamental.Tools.ListTransforms;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
+import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.databinding.observable.YQObservableBoolean;
@@ -149,6 +150,13 @@ public class TrackMainViewModel extends MVVMViewModel {
             public void run() {
                 // Every database change rebuilds both lists, each with the same current filter.
                 reloadTrackLists();
+
+                // 未读的未归档单号数即首页Track角标
+                int unread = 0;
+                for (TrackingDALModel model : trackingDal.getActiveModels()) {
+                    if (!model.getHadRead()) unread++;
+                }
+                MessageCenter.getInstance().setCount("Track", unread);
 
                 // Auto refresh runs when no refresh time was ever saved, or the last one is more
                 // than 300,000 ms (5 min) old. refreshTracks saves the time first, so further
