@@ -97,6 +97,9 @@ public class YQMainActivityTest {
         assertEquals(1, pager(controller.get()).getCurrentItem());
         controller.newIntent(link("belmevo://usercenter"));
         assertEquals(2, pager(controller.get()).getCurrentItem());
+        controller.newIntent(link("trackapp://deals.example/"));
+        assertEquals(1, pager(controller.get()).getCurrentItem());
+        assertEquals(1, pager(open("trackapp://deals.example/").get()).getCurrentItem());
     }
 
     @Test
