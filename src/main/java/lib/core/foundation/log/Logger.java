@@ -1,12 +1,13 @@
 package lib.core.foundation.log;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
+import lib.core.foundation.context.AppContext;
+
 /** The app's log; analytics events go to the log as well. */
 public final class Logger {
-    private static boolean debug = true;
-
     private Logger() {
     }
 
@@ -24,8 +25,9 @@ public final class Logger {
     public static void ensureInitialized() {
     }
 
+    /** Follows the running app's debuggable flag. */
     public static boolean isDebug() {
-        return debug;
+        return (AppContext.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void log(String tag, String msg, Object... args) {

@@ -31,12 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-import java.lang.reflect.Field;
-
 import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
 import belmevo.app.uikit.activityandfragment.webview.YQWebView;
-import lib.core.foundation.log.Logger;
 import modules.app.user.account.AccountManager;
 import user.stub.SignInService;
 
@@ -148,15 +145,8 @@ public class DHLWebActivityTest {
 
     @Test
     public void sslErrorShowsTheErrorViewAndANewIntentLoadsItsRedirect() throws Exception {
-        Field debug = Logger.class.getDeclaredField("debug");
-        debug.setAccessible(true);
-        debug.set(null, false);
-        try {
-            shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
-            }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null));
-        } finally {
-            debug.set(null, true);
-        }
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
+        }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null));
         View retry = button("Retry");
         assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
         retry.performClick();
