@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import belmevo.app.TestSupport;
 import belmevo.app.application.YQApplication;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
 import belmevo.app.ui.user.translatelanguage.TranslateLanguageActivity;
@@ -177,6 +181,15 @@ public class SettingActivityTest {
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppComponent.getInstance().getSettings().getNotificationSound());
+    }
+
+    @Test
+    public void darkAppearanceKeepsTheRowsReadable() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        open();
+        int list = ((ColorDrawable) TestSupport.find(activity.getWindow().getDecorView(), RecyclerView.class).getBackground()).getColor();
+        int text = TestSupport.find(activity.getWindow().getDecorView(), "Donate").getCurrentTextColor();
+        assertTrue(Color.luminance(text) - Color.luminance(list) > 0.3);
     }
 
     @Test
