@@ -1,7 +1,8 @@
 // Stand-in for the site www.parcels.example: a loopback HTTP server answering the deals entrance
-// route config (served from entrance_route_config.json) and the firewall captcha (a PNG of a
-// random 4-digit code per token, checked for real). start() maps the host to it through the
-// system property "host.www.parcels.example".
+// route config (served from entrance_route_config.json, its image URLs naming this server), a plain
+// PNG for each image the config names (orange selected, grey unselected, green others; half as
+// bright for dark mode) and the firewall captcha (a PNG of a random 4-digit code per token, checked
+// for real). start() maps the host to it through the system property "host.www.parcels.example".
 package server.parcels;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,16 +39,45 @@ public class ParcelsSiteServer {
 
     private ParcelsSiteServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/v5r/appres/deals/entrance_route_config.json",
-                exchange -> send(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(CONFIG.toPath())));
+        server.createContext("/v5r/appres/deals/entrance_route_config.json", exchange -> send(exchange, 200,
+                "application/json; charset=utf-8", config().replace("https://" + HOST + "/", base() + "/").getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/v5r/appres/deals/img/", this::image);
         server.createContext("/v5r/f/firewallcaptchahandler.ashx", this::captcha);
         server.start();
     }
 
     public static ParcelsSiteServer start(int port) throws IOException {
         ParcelsSiteServer s = new ParcelsSiteServer(port);
-        System.setProperty("host." + HOST, "http://127.0.0.1:" + s.server.getAddress().getPort());
+        System.setProperty("host." + HOST, s.base());
         return s;
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private static String config() throws IOException {
+        return new String(Files.readAllBytes(CONFIG.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (!config().contains("\"https://" + HOST + path + "\"")) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        int rgb = path.contains("_unselected") ? 0x9E9E9E : path.contains("_selected") ? 0xF57C00 : 0x43A047;
+        if (path.contains("_dark")) {
+            rgb = rgb >> 1 & 0x7F7F7F;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        for (int y = 0; y < 48; y++) {
+            pixels.write(0);
+            for (int x = 0; x < 48; x++) {
+                pixels.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+        }
+        send(exchange, 200, "image/png", png(48, 48, 2, pixels.toByteArray()));
     }
 
     public void stop() {
@@ -104,13 +134,18 @@ public class ParcelsSiteServer {
                 pixels.write(ink ? 0x20 : 0xF0);
             }
         }
+        return png(width, height, 0, pixels.toByteArray());
+    }
+
+    /** A PNG of the filtered rows, 8 bits a sample: colour type 0 grayscale, 2 RGB. */
+    private static byte[] png(int width, int height, int colourType, byte[] rows) throws IOException {
         ByteArrayOutputStream compressed = new ByteArrayOutputStream();
         try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) {
-            deflater.write(pixels.toByteArray());
+            deflater.write(rows);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        byte[] header = {0, 0, (byte) (width >> 8), (byte) width, 0, 0, (byte) (height >> 8), (byte) height, 8, 0, 0, 0, 0};
+        byte[] header = {0, 0, (byte) (width >> 8), (byte) width, 0, 0, (byte) (height >> 8), (byte) height, 8, (byte) colourType, 0, 0, 0};
         chunk(png, "IHDR", header);
         chunk(png, "IDAT", compressed.toByteArray());
         chunk(png, "IEND", new byte[0]);

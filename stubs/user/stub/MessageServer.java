@@ -16,8 +16,11 @@ import java.nio.file.Files;
 /**
  * Loopback replacement for the message list's server: serves the messages of a JSON data file,
  * GET /messages?page=N (10 a page, newest first as in the file) and POST /messages/read-all.
+ * Starting it maps the host to it through the system property "host.api.tracker.example".
  */
 public class MessageServer {
+    public static final String HOST = "api.tracker.example";
+    public static final File DATA = new File("stubs/user/stub/messages.json");
     private static final int PAGE_SIZE = 10;
 
     private final JSONArray messages;
@@ -29,14 +32,11 @@ public class MessageServer {
         Thread thread = new Thread(this::serve, "MessageServer");
         thread.setDaemon(true);
         thread.start();
-    }
-
-    /** The address to give UserServices.Urls.setMessageHost. */
-    public String getHost() {
-        return "http://127.0.0.1:" + socket.getLocalPort();
+        System.setProperty("host." + HOST, "http://127.0.0.1:" + socket.getLocalPort());
     }
 
     public void stop() throws Exception {
+        System.clearProperty("host." + HOST);
         socket.close();
     }
 

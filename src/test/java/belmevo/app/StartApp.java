@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import java.util.List;
 import server.parcels.ParcelsSiteServer;
 import server.track.TrackQueryServer;
 import stubs.deals.DealsApiServer;
+import user.stub.MessageServer;
 
 /**
  * Starts the app as Android would: the Application (Robolectric creates the manifest's), then the
@@ -51,17 +53,24 @@ public class StartApp {
         TrackQueryServer trackServer = TrackQueryServer.start(0);
         ParcelsSiteServer siteServer = ParcelsSiteServer.start(0);
         DealsApiServer dealsServer = DealsApiServer.startAndMap();
+        MessageServer messageServer = new MessageServer(MessageServer.DATA);
         try {
             run();
         } finally {
             trackServer.stop();
             siteServer.stop();
             dealsServer.stop();
+            messageServer.stop();
         }
     }
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the host's part: a device reports its network to the callbacks the app registered
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
         Deque<Intent> queue = new ArrayDeque<>();
         queue.add(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         File dir = new File("target/start");

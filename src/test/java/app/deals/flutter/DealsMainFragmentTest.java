@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import app.deals.R;
+import belmevo.app.TestSupport;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.flutter.common.FlutterSide;
 import belmevo.app.ui.flutter.common.RouteFragment;
@@ -102,10 +104,16 @@ public class DealsMainFragmentTest {
         try {
             AppComponent component = AppComponent.getInstance();
             component.getRepository().setDealsMainCode(0);
+            component.getRepository().putInt("DEVICE_PHRASE", 30);
             MessageCenter.getInstance().setCount("Deals", 0);
             component.getSession().fetchRemoteConfig();
             FlutterSide.waitFor(() -> MessageCenter.getInstance().getCount("Deals") == 1);
             assertTrue(component.getTrackingService().isCampaignActive());
+            // a main screen opened now shows the campaign's artwork on its Deals tab
+            ActivityController<YQMainActivity> next = Robolectric.buildActivity(YQMainActivity.class, main.getIntent()).setup();
+            ImageView art = TestSupport.find(((RecyclerView) next.get().findViewById(R.id.list)).getChildAt(1), ImageView.class);
+            TestSupport.await(() -> art.getVisibility() == View.VISIBLE && art.getDrawable() != null);
+            next.pause().stop().destroy();
             fragment.setUserVisibleHint(true);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, MessageCenter.getInstance().getCount("Deals"));

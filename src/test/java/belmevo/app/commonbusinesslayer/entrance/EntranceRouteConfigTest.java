@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import belmevo.app.application.dagger.CommonComponent;
 import belmevo.app.commonbusinesslayer.preference.PreferenceStore;
@@ -51,9 +55,14 @@ public class EntranceRouteConfigTest {
         store.putInt("DEVICE_PHRASE", phrase);
         Locale.setDefault(locale);
         NetworkRequestQueue queue = ((CommonComponent) ComponentHolder.getComponent()).requestQueue();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Set<ConnectivityManager.NetworkCallback> others = new HashSet<>(shadowOf(connectivity).getNetworkCallbacks());
         EntranceRouteConfigLoader loader = new EntranceRouteConfigLoader(queue, new NetworkMonitor(queue));
         DealsCampaignChecker checker = new DealsCampaignChecker(store, new EntranceRouteControl(store), loader);
-        loader.fetchRemoteConfig();
+        // as on a device, Android reports the network to the callback the loader registered
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (!others.contains(callback)) callback.onAvailable(connectivity.getActiveNetwork());
+        }
         FlutterSide.waitFor(() -> checker.getRouteKey() != null);
         return checker;
     }
@@ -95,7 +104,7 @@ public class EntranceRouteConfigTest {
         checker.useFirstCarrierRoute();
         assertFalse(checker.isFirstCarrierEligible(false));
 
-        assertEquals("https://www.parcels.example/v5r/appres/deals/img/us_summer_floating_dark.png", checker.getSecondCarrierCampaign().getImgDark());
+        assertEquals(System.getProperty("host.www.parcels.example") + "/v5r/appres/deals/img/us_summer_floating_dark.png", checker.getSecondCarrierCampaign().getImgDark());
         assertTrue(checker.isSecondCarrierEligible(false));
         checker.useSecondCarrierRoute();
         assertFalse(checker.isSecondCarrierEligible(false));

@@ -20,19 +20,12 @@ public class UserServices {
     }
 
     public static class Urls {
-        private String messageHost = "https://api.tracker.example";
-
         public String getErrorPageUrl(String errorCode) {
             return "https://user.tracker.example/oauth-error.html?errorCode=" + errorCode;
         }
 
-        /** Where the message list is served; a test or the start points it at the loopback replacement. */
         public String getMessageHost() {
-            return messageHost;
-        }
-
-        public void setMessageHost(String host) {
-            messageHost = host;
+            return "https://api.tracker.example";
         }
     }
 }

@@ -19,6 +19,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import belmevo.app.application.dagger.CommonComponent;
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import core.app.user.shared.events.message.listener.MessageCallback;
 import core.app.user.ui.service.UserServices;
@@ -162,7 +163,7 @@ public class MessageMainViewModel extends RecyclerView.OnScrollListener implemen
 
     private static String request(String method, String path) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(UserServices.getInstance().getUrls().getMessageHost() + path).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(CommonComponent.mapHost(UserServices.getInstance().getUrls().getMessageHost() + path)).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);

@@ -22,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
 
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
-import core.app.user.ui.service.UserServices;
 import modules.app.user.account.AccountManager;
 import user.stub.MessageServer;
 import user.stub.SignInService;
@@ -39,8 +37,7 @@ public class MessageMainActivityTest {
     @Before
     public void setUp() throws Exception {
         AccountManager.getInstance().signOut();
-        server = new MessageServer(new File("stubs/user/stub/messages.json"));
-        UserServices.getInstance().getUrls().setMessageHost(server.getHost());
+        server = new MessageServer(MessageServer.DATA);
     }
 
     @After
