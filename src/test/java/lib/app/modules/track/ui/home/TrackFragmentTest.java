@@ -1,5 +1,8 @@
 package lib.app.modules.track.ui.home;
 
+import static belmevo.app.TestSupport.await;
+import static belmevo.app.TestSupport.idle;
+import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +38,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import belmevo.app.R;
 import belmevo.app.fundamental.Tools.tuple.Pair;
@@ -75,9 +76,7 @@ public class TrackFragmentTest {
     }
 
     private void resetServices() throws Exception {
-        Field instance = ServiceLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetServiceLocator();
         dal = ServiceLocator.getInstance().getTrackingDal();
     }
 
@@ -102,18 +101,6 @@ public class TrackFragmentTest {
         pager.getAdapter().finishUpdate(pager);
         idle();
         return fragment;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private TrackMainLayoutBinding tab(int index) {

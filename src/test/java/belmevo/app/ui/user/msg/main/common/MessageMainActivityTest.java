@@ -1,11 +1,11 @@
 package belmevo.app.ui.user.msg.main.common;
 
+import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
 
 import belmevo.app.fundamental.Tools.messaging.MessageCenter;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
-import core.app.user.ui.service.UserServices;
 import modules.app.user.account.AccountManager;
 import user.stub.MessageServer;
 import user.stub.SignInService;
@@ -39,21 +37,12 @@ public class MessageMainActivityTest {
     @Before
     public void setUp() throws Exception {
         AccountManager.getInstance().signOut();
-        server = new MessageServer(new File("stubs/user/stub/messages.json"));
-        UserServices.getInstance().getUrls().setMessageHost(server.getHost());
+        server = new MessageServer(MessageServer.DATA);
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void await(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() != count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -80,25 +69,21 @@ public class MessageMainActivityTest {
         Toolbar toolbar = (Toolbar) root.getChildAt(0);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) root.getChildAt(1);
         RecyclerView list = (RecyclerView) refresh.getChildAt(0);
-        await(list, 10);
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(5, MessageCenter.getInstance().getCount("UserCenter"));
 
         list.scrollBy(0, 10000);
-        await(list, 25);
+        await(() -> list.getAdapter().getItemCount() == 25);
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertTrue(refresh.isRefreshing());
-        await(list, 10);
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(!refresh.isRefreshing());
 
         assertTrue(toolbar.getMenu().performIdentifierAction(0, 0));
-        for (int i = 0; i < 1000 && MessageCenter.getInstance().getCount("UserCenter") != 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(0, MessageCenter.getInstance().getCount("UserCenter"));
+        await(() -> MessageCenter.getInstance().getCount("UserCenter") == 0);
     }
 
     @Test
