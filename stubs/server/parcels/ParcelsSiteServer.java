@@ -163,9 +163,4 @@ public class ParcelsSiteServer {
         long c = crc.getValue();
         out.write(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
     }
-
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(System.getProperty("host." + HOST));
-    }
 }

@@ -92,10 +92,14 @@ public class FlutterContainerActivityTest {
     }
 
     @Test
-    public void analyticsEventsReachTheLog() throws Exception {
+    public void analyticsEventsGoToTheLogOrTheTracker() throws Exception {
         flutter.call("METHOD_TYPE_LOGGER", "FIREBASE", "FIREBASE_LOG_EVENT",
                 new JSONObject().put("EVENT_NAME", "view_item").put("EVENT_VALUE", new JSONObject().put("id", 5)));
         assertTrue(ShadowLog.getLogsForTag("Event").stream().anyMatch(l -> l.msg.startsWith("view_item") && l.msg.contains("id=5")));
         assertTrue(flutter.call("METHOD_TYPE_LOGGER", "FIREBASE", "FIREBASE_LOG_EVENT", new JSONObject().put("EVENT_NAME", "x")) instanceof FlutterException);
+        // a release build sends tracker events to the tracker, not to the log
+        assertEquals(null, flutter.call("METHOD_TYPE_LOGGER", "GOOGLE_ANALYTICS", "TRACK_EVENT",
+                new JSONObject().put("CATEGORY", "deals").put("ACTION", "open").put("LABEL", "home")));
+        assertTrue(ShadowLog.getLogsForTag("Event").stream().noneMatch(l -> l.msg.startsWith("deals")));
     }
 }
