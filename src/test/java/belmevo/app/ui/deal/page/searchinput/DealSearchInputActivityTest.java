@@ -114,7 +114,7 @@ public class DealSearchInputActivityTest {
     public void typedQueryShowsPromptsAndResultPreviewAndLogsTheSearch() {
         DealSearchInputActivity activity = open();
         type(activity, "wireless m");
-        await(() -> rows(activity).contains("Wireless mouse") && rows(activity).contains("Products"));
+        await(() -> rows(activity).contains("Top 10 suggestions") && rows(activity).contains("Products"));
         List<String> rows = rows(activity);
         assertEquals("Top 10 suggestions", rows.get(0));
         assertEquals("Wireless mouse", rows.get(1));
