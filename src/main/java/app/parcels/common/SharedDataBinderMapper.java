@@ -1,16 +1,5 @@
 package app.parcels.common;
 
-import android.util.SparseArray;
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-
 import app.base.ui.databinding.ActivityTabPagerBinding;
 import app.base.ui.databinding.RecyclerListBinding;
 import app.base.ui.databinding.StickyListBinding;
@@ -25,18 +14,8 @@ import shared.app.uikit.databinding.ToolbarListPageBinding;
 /**
  * Maps the shared layouts (toolbars, lists, headers, dialogs) to their bindings.
  */
-public class SharedDataBinderMapper extends DataBinderMapper {
-    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
-    private static final SparseArray<String> NAMES = new SparseArray<>();
-    private static final Map<String, Integer> IDS = new HashMap<>();
-
-    private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
-        BINDINGS.put(layoutId, binding);
-        NAMES.put(layoutId, "layout/" + name + "_0");
-        IDS.put("layout/" + name + "_0", layoutId);
-    }
-
-    static {
+public class SharedDataBinderMapper extends LayoutTableMapper {
+    public SharedDataBinderMapper() {
         add(R.layout.view_action_button, "view_action_button", ActionButtonBinding::new);
         add(R.layout.view_result_header, "view_result_header", ResultHeaderBinding::new);
         add(R.layout.dialog_message, "dialog_message", DialogMessageBinding::new);
@@ -48,33 +27,5 @@ public class SharedDataBinderMapper extends DataBinderMapper {
         add(R.layout.page_toolbar_list, "page_toolbar_list", ToolbarListPageBinding::new);
         add(R.layout.view_recycler_list, "view_recycler_list", shared.app.uikit.databinding.RecyclerListBinding::new);
         add(R.layout.toolbar_common_search, "toolbar_common_search", SearchToolbarBinding::new);
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
-        if (binding == null) {
-            return null;
-        }
-        if (!NAMES.get(layoutId).equals(view.getTag())) {
-            throw new IllegalArgumentException("The tag for " + NAMES.get(layoutId) + " is invalid. Received: " + view.getTag());
-        }
-        return binding.apply(bindingComponent, view);
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        Integer layoutId = IDS.get(tag);
-        return layoutId == null ? 0 : layoutId;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

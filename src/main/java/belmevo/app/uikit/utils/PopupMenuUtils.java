@@ -6,20 +6,16 @@ import android.widget.PopupMenu;
 
 import java.util.List;
 
+import belmevo.app.uikit.widget.popup.PopupMenuHelper;
 import belmevo.app.uikit.widget.popup.menu.OnMenuItemClickListener;
 
 public class PopupMenuUtils {
     public static PopupMenu show(View anchor, List<MenuEntry> entries, final OnMenuItemClickListener listener) {
-        PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
-        for (MenuEntry entry : entries) {
-            menu.getMenu().add(0, entry.id, 0, entry.text);
+        PopupMenuHelper.MenuItem[] items = new PopupMenuHelper.MenuItem[entries.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = PopupMenuHelper.createItem(entries.get(i).id, entries.get(i).icon, entries.get(i).text);
         }
-        menu.setOnMenuItemClickListener(item -> {
-            listener.onMenuItemClick(item.getItemId());
-            return true;
-        });
-        menu.show();
-        return menu;
+        return PopupMenuHelper.showNow(anchor, listener::onMenuItemClick, items, 0);
     }
 
     public static class MenuEntry {
