@@ -6,23 +6,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import server.Loopback;
 
 /**
  * Stand-in for the deals API (deals.tracking.example/dealsapi) and the partner-shop config file
@@ -34,33 +31,30 @@ public class DealsApiServer {
     public static final String DEALS_HOST = "deals.tracking.example";
     public static final String CONFIG_HOST = "www.tracking.example";
 
-    private final HttpServer server;
+    private final Loopback server;
     private final JsonObject catalogue;
 
-    private DealsApiServer(int port, File data) throws IOException {
+    private DealsApiServer(File data) throws IOException {
         catalogue = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/dealsapi/gethotsearch", ex -> answer(ex, hotSearch(query(ex))));
-        server.createContext("/dealsapi/GetSearchPrompt", ex -> answer(ex, prompts(query(ex))));
-        server.createContext("/dealsapi/get", ex -> answer(ex, deals(ex)));
-        server.createContext("/v5r/appres/android/litb_config.json", ex -> send(ex, catalogue.get("litbConfig").toString()));
+        server = new Loopback(DEALS_HOST, CONFIG_HOST);
+        server.handle("/dealsapi/gethotsearch", ex -> answer(ex, hotSearch(Loopback.query(ex))));
+        server.handle("/dealsapi/GetSearchPrompt", ex -> answer(ex, prompts(Loopback.query(ex))));
+        server.handle("/dealsapi/get", ex -> answer(ex, deals(ex)));
+        server.handle("/v5r/appres/android/litb_config.json", ex -> send(ex, catalogue.get("litbConfig").toString()));
         server.start();
     }
 
     /** Starts on a free loopback port and maps both hosts to it (the setting "host.<host>"). */
     public static DealsApiServer startAndMap() throws IOException {
-        DealsApiServer s = new DealsApiServer(0, new File("stubs/data/deals_catalogue.json"));
-        System.setProperty("host." + DEALS_HOST, s.getBaseUrl());
-        System.setProperty("host." + CONFIG_HOST, s.getBaseUrl());
-        return s;
+        return new DealsApiServer(new File("stubs/data/deals_catalogue.json"));
     }
 
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return server.getBaseUrl();
     }
 
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
     private JsonObject hotSearch(Map<String, String> q) {
@@ -92,7 +86,7 @@ public class DealsApiServer {
     }
 
     private JsonObject deals(HttpExchange ex) throws IOException {
-        Map<String, String> q = query(ex);
+        Map<String, String> q = Loopback.query(ex);
         String queryText;
         List<Integer> positions = new ArrayList<>();
         if ("POST".equals(ex.getRequestMethod())) {
@@ -148,23 +142,7 @@ public class DealsApiServer {
     }
 
     private static void send(HttpExchange ex, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static Map<String, String> query(HttpExchange ex) throws IOException {
-        Map<String, String> map = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw == null) return map;
-        for (String pair : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            map.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-        }
-        return map;
+        Loopback.send(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static int parse(String s, int def) {

@@ -6,23 +6,19 @@
 package server.parcels;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import server.Loopback;
 
 public class ParcelsSiteServer {
     public static final String HOST = "www.parcels.example";
@@ -32,37 +28,27 @@ public class ParcelsSiteServer {
             {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
             {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 2, 2, 2}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
 
-    private final HttpServer server;
+    private final Loopback server = new Loopback(HOST);
+    private final String config = new String(Files.readAllBytes(CONFIG.toPath()), StandardCharsets.UTF_8);
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile String lastAnswer;
 
-    private ParcelsSiteServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/v5r/appres/deals/entrance_route_config.json", exchange -> send(exchange, 200,
-                "application/json; charset=utf-8", config().replace("https://" + HOST + "/", base() + "/").getBytes(StandardCharsets.UTF_8)));
-        server.createContext("/v5r/appres/deals/img/", this::image);
-        server.createContext("/v5r/f/firewallcaptchahandler.ashx", this::captcha);
+    private ParcelsSiteServer() throws IOException {
+        server.handle("/v5r/appres/deals/entrance_route_config.json", exchange -> send(exchange, 200,
+                "application/json; charset=utf-8", config.replace("https://" + HOST + "/", server.getBaseUrl() + "/").getBytes(StandardCharsets.UTF_8)));
+        server.handle("/v5r/appres/deals/img/", this::image);
+        server.handle("/v5r/f/firewallcaptchahandler.ashx", this::captcha);
         server.start();
     }
 
-    public static ParcelsSiteServer start(int port) throws IOException {
-        ParcelsSiteServer s = new ParcelsSiteServer(port);
-        System.setProperty("host." + HOST, s.base());
-        return s;
-    }
-
-    private String base() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    private static String config() throws IOException {
-        return new String(Files.readAllBytes(CONFIG.toPath()), StandardCharsets.UTF_8);
+    public static ParcelsSiteServer start() throws IOException {
+        return new ParcelsSiteServer();
     }
 
     private void image(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (!config().contains("\"https://" + HOST + path + "\"")) {
+        if (!config.contains("\"https://" + HOST + path + "\"")) {
             send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
@@ -81,8 +67,7 @@ public class ParcelsSiteServer {
     }
 
     public void stop() {
-        System.clearProperty("host." + HOST);
-        server.stop(0);
+        server.stop();
     }
 
     /** The code shown on the last captcha image handed out (what a user would read). */
@@ -91,12 +76,7 @@ public class ParcelsSiteServer {
     }
 
     private void captcha(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-        }
+        Map<String, String> query = Loopback.query(exchange);
         String token = query.get("t");
         if ("image".equals(query.get("get")) && token != null) {
             String code = String.format("%04d", random.nextInt(10000));
@@ -113,12 +93,8 @@ public class ParcelsSiteServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.getResponseHeaders().add("Cache-Control", "no-cache");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Loopback.send(exchange, status, type, body);
     }
 
     /** A grayscale PNG with the code's digits drawn dark on light, each pixel 6x6. */

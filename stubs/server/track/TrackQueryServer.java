@@ -8,14 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -24,41 +20,34 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import server.Loopback;
+
 public class TrackQueryServer {
     public static final String HOST = "www.tracker.example";
     public static final File DATA = new File("stubs/server/track/track_data.json");
 
-    private final HttpServer server;
+    private final Loopback server = new Loopback(HOST);
     private final Map<String, JsonObject> numbers = new HashMap<>();
 
-    private TrackQueryServer(File data, int port) throws IOException {
+    private TrackQueryServer(File data) throws IOException {
         String text = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
         for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
             numbers.put(e.getAsJsonObject().get("trackNo").getAsString(), e.getAsJsonObject());
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/v5r/track/query", exchange -> {
+        server.handle("/v5r/track/query", exchange -> {
             JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            byte[] body = answer(request).toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            Loopback.send(exchange, 200, "application/json; charset=utf-8", answer(request).toString().getBytes(StandardCharsets.UTF_8));
         });
         server.start();
     }
 
-    /** Starts on the loopback port (0 = any free one) and maps the service host to it. */
-    public static TrackQueryServer start(int port) throws IOException {
-        TrackQueryServer s = new TrackQueryServer(DATA, port);
-        System.setProperty("host." + HOST, "http://127.0.0.1:" + s.server.getAddress().getPort());
-        return s;
+    /** Starts on a free loopback port and maps the service host to it. */
+    public static TrackQueryServer start() throws IOException {
+        return new TrackQueryServer(DATA);
     }
 
     public void stop() {
-        System.clearProperty("host." + HOST);
-        server.stop(0);
+        server.stop();
     }
 
     JsonObject answer(JsonObject request) {

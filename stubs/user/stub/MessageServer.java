@@ -3,15 +3,12 @@ package user.stub;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import server.Loopback;
 
 /**
  * Loopback replacement for the message list's server: serves the messages of a JSON data file,
@@ -24,36 +21,23 @@ public class MessageServer {
     private static final int PAGE_SIZE = 10;
 
     private final JSONArray messages;
-    private final ServerSocket socket;
+    private final Loopback server = new Loopback(HOST);
 
     public MessageServer(File dataFile) throws Exception {
         messages = new JSONArray(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
-        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve, "MessageServer");
-        thread.setDaemon(true);
-        thread.start();
-        System.setProperty("host." + HOST, "http://127.0.0.1:" + socket.getLocalPort());
-    }
-
-    public void stop() throws Exception {
-        System.clearProperty("host." + HOST);
-        socket.close();
-    }
-
-    private void serve() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-                String[] request = in.readLine().split(" ");
-                String line;
-                while ((line = in.readLine()) != null && !line.isEmpty()) {
-                    // headers are not needed
-                }
-                respond(client.getOutputStream(), answer(request[0], request[1]));
+        server.handle("/", exchange -> {
+            try {
+                String body = answer(exchange.getRequestMethod(), exchange.getRequestURI().toString());
+                Loopback.send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
             } catch (Exception e) {
-                // a closed socket ends the loop
+                throw new IOException(e);
             }
-        }
+        });
+        server.start();
+    }
+
+    public void stop() {
+        server.stop();
     }
 
     private synchronized String answer(String method, String path) throws Exception {
@@ -80,13 +64,5 @@ public class MessageServer {
             }
         }
         return new JSONObject().put("messages", list).put("unread", unread).toString();
-    }
-
-    private static void respond(OutputStream out, String body) throws Exception {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.write(bytes);
-        out.flush();
     }
 }
