@@ -50,8 +50,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // the loopback replacements of the servers the app calls (stubs/)
-        TrackQueryServer trackServer = TrackQueryServer.start(0);
-        ParcelsSiteServer siteServer = ParcelsSiteServer.start(0);
+        TrackQueryServer trackServer = TrackQueryServer.start();
+        ParcelsSiteServer siteServer = ParcelsSiteServer.start();
         DealsApiServer dealsServer = DealsApiServer.startAndMap();
         MessageServer messageServer = new MessageServer(MessageServer.DATA);
         try {
@@ -118,7 +118,7 @@ public class StartApp {
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.idle();
         }
     }
 

@@ -1,13 +1,12 @@
 package app.deals.flutter;
 
+import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -52,7 +51,7 @@ public class DealsMainFragmentTest {
         main = Robolectric.buildActivity(YQMainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://m.tracker.example/"))).setup();
         ((RecyclerView) main.get().findViewById(R.id.list)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         fragment = find(main.get().getSupportFragmentManager().getFragments());
         View bar = main.get().findViewById(R.id.bottom_navigation);
         behavior = (BottomNavigationBehavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
@@ -87,10 +86,10 @@ public class DealsMainFragmentTest {
     public void loginChangesReachFlutter() throws Exception {
         flutter.listen();
         AccountManager.getInstance().signIn(new AccountManager.User("u-9", "u9@mail.example"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("u-9", lastLoginEventUid());
         AccountManager.getInstance().signOut();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("", lastLoginEventUid());
     }
 
@@ -101,7 +100,7 @@ public class DealsMainFragmentTest {
 
     @Test
     public void openingTheTabClearsTheCampaignBadge() throws Exception {
-        ParcelsSiteServer server = ParcelsSiteServer.start(0);
+        ParcelsSiteServer server = ParcelsSiteServer.start();
         try {
             AppComponent component = AppComponent.getInstance();
             component.getRepository().setDealsMainCode(0);
@@ -116,7 +115,7 @@ public class DealsMainFragmentTest {
             TestSupport.await(() -> art.getVisibility() == View.VISIBLE && art.getDrawable() != null);
             next.pause().stop().destroy();
             fragment.setUserVisibleHint(true);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(0, MessageCenter.getInstance().getCount("Deals"));
             assertFalse(component.getTrackingService().isCampaignActive());
         } finally {

@@ -26,7 +26,7 @@ public class TrackingListPresenterTest {
 
     @Test
     public void reRegisteredNumbersAreQueriedAndTheUpdateIsRelayed() throws Exception {
-        TrackQueryServer server = TrackQueryServer.start(0);
+        TrackQueryServer server = TrackQueryServer.start();
         resetServiceLocator();
         RealmExecutor dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();

@@ -1,14 +1,13 @@
 package belmevo.app.commonbusinesslayer.captcha;
 
+import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +31,7 @@ public class CaptchaVerifierTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ParcelsSiteServer.start(0);
+        server = ParcelsSiteServer.start();
         verifier = new CaptchaVerifier(((CommonComponent) ComponentHolder.getComponent()).requestQueue(), new CaptchaConfiguration());
         verifier.setImageListener(images::add);
         verifier.setResultListener(results::add);
@@ -80,7 +79,7 @@ public class CaptchaVerifierTest {
         assertFalse(verifier.requestImage());
         verifier.cancelRequests();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(images.isEmpty());
         assertFalse(verifier.verify("1234"));
     }

@@ -42,7 +42,7 @@ public class EntranceRouteConfigTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ParcelsSiteServer.start(0);
+        server = ParcelsSiteServer.start();
         store = new PreferenceStore(RuntimeEnvironment.getApplication().getSharedPreferences("entrance_test", Context.MODE_PRIVATE));
     }
 

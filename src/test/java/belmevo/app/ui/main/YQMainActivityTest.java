@@ -1,5 +1,6 @@
 package belmevo.app.ui.main;
 
+import static belmevo.app.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +57,7 @@ public class YQMainActivityTest {
         assertEquals(YQMainActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         ActivityController<YQMainActivity> controller = Robolectric.buildActivity(YQMainActivity.class, intent).setup();
         opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
     }
 
@@ -143,18 +143,18 @@ public class YQMainActivityTest {
 
         MessageCenter.getInstance().setCount("Track", 0);
         MessageCenter.getInstance().setCount("UserCenter", 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, trackBadge.getVisibility());
         assertEquals(View.GONE, userDot.getVisibility());
 
         MessageCenter.getInstance().setCount("Track", 7);
         MessageCenter.getInstance().setCount("UserCenter", 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("7", trackBadge.getText().toString());
         assertEquals(View.VISIBLE, userDot.getVisibility());
 
         MessageCenter.getInstance().setCount("Track", 10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("9+", trackBadge.getText().toString());
     }
 

@@ -1,5 +1,7 @@
 package belmevo.app.uikit.activityandfragment.search;
 
+import static belmevo.app.TestSupport.layout;
+import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.await;
 import static belmevo.app.TestSupport.resetServiceLocator;
 import static org.junit.Assert.assertEquals;
@@ -78,10 +80,7 @@ public class YQSearchActivityTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return layout(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -180,7 +179,7 @@ public class YQSearchActivityTest {
         for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
         input.setText("");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(hits(list).isEmpty());
     }
 }

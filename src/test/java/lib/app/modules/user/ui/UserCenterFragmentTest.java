@@ -1,12 +1,12 @@
 package lib.app.modules.user.ui;
 
+import static belmevo.app.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -34,12 +34,12 @@ public class UserCenterFragmentTest {
         AccountManager.getInstance().signOut();
         ActivityController<YQMainActivity> controller = Robolectric.buildActivity(YQMainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://user.tracker.example/"))).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         YQMainActivity main = controller.get();
         ViewPager pager = main.findViewById(R.id.pager);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         pager.getAdapter().finishUpdate(pager);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(page instanceof UserCenterFragment);
         LinearLayout rows = (LinearLayout) page.getView();
 

@@ -1,5 +1,6 @@
 package belmevo.app.ui.track.page.carrierselect;
 
+import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class TrackCarrierSelectActivityTest {
 
     private static void showTab(Activity activity, int index) {
         find(activity.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index, false);
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class TrackResultActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TrackQueryServer.start(0);
+        server = TrackQueryServer.start();
         resetServiceLocator();
         dal = ServiceLocator.getInstance().getTrackingDal();
         dal.deleteAll();

@@ -1,5 +1,6 @@
 package belmevo.app.ui.user.page.dhl;
 
+import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -75,7 +75,7 @@ public class DHLWebActivityTest {
         assertEquals("https://dhl.tracker.example/warehouse", loaded());
 
         button("More").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ListView items = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         assertEquals(7, items.getAdapter().getCount());
         assertEquals("User centre", items.getAdapter().getItem(6).toString());
@@ -99,7 +99,7 @@ public class DHLWebActivityTest {
         cookies.setCookie("https://dhl.tracker.example", "a=1; path=/");
         cookies.setCookie("https://dhl.tracker.example", "uid=someone-else; path=/");
         Robolectric.buildActivity(DHLWebActivity.class, LINK).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         String now = cookies.getCookie("https://dhl.tracker.example");
         assertFalse(now.contains("someone-else"));
         assertFalse(now.contains("a=1"));
@@ -117,7 +117,7 @@ public class DHLWebActivityTest {
         assertTrue(authorize.intent.getDataString().startsWith("https://user.tracker.example/oauth/authorize?response_type=code&"));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://user.parcelapp.example/oauth-error?errorCode=E7"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult error = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(20002, error.requestCode);
         assertEquals(WebPageActivity.class.getName(), error.intent.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package lib.app.modules.track.ui.home;
 
+import static belmevo.app.TestSupport.layout;
 import static belmevo.app.TestSupport.await;
 import static belmevo.app.TestSupport.idle;
 import static belmevo.app.TestSupport.resetServiceLocator;
@@ -61,7 +62,7 @@ public class TrackFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TrackQueryServer.start(0);
+        server = TrackQueryServer.start();
         resetServices();
         dal.deleteAll();
         save("RR123456785CN", false, 3);
@@ -119,11 +120,7 @@ public class TrackFragmentTest {
     }
 
     private View row(int tab, int position) {
-        RecyclerView list = tab(tab).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return layout(tab(tab).recyclerView).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int index) {
