@@ -59,7 +59,7 @@ import app.parcels.track.main.databinding.ViewCommonEditMemoBinding;
 import app.parcels.track.main.databinding.ViewTrackResultDealsPromotionPromptBinding;
 
 /**
- * Maps this module's 63 data-bound layouts to their binding classes. Each layout resource id maps
+ * Maps this module's 46 data-bound layouts to their binding classes. Each layout resource id maps
  * to a private constant from 1 to 63 in layoutIds. Each tag string names a layout folder and file,
  * and maps back to the resource id in TagLookup. The tag a view carries decides which binding
  * class is built. A layout added here needs three matching edits: a constant, a layoutIds entry
@@ -113,16 +113,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMTRACKEDITMEMOCATEGORY = 20;
 
-    private static final int LAYOUT_ITEMTRACKMAIN = 21;
-
-    private static final int LAYOUT_ITEMTRACKMAINCONTENT = 22;
-
-    private static final int LAYOUT_ITEMTRACKMAINEMPTY = 23;
-
-    private static final int LAYOUT_ITEMTRACKMAINFILTER = 24;
-
-    private static final int LAYOUT_ITEMTRACKMAINFILTERCONTENT = 25;
-
     private static final int LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG = 26;
 
     private static final int LAYOUT_ITEMTRACKRESULTBANNERENTRANCE = 27;
@@ -153,20 +143,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMTRACKRESULTTITLE = 40;
 
-    private static final int LAYOUT_ITEMTRACKSEARCHADDTRACKNO = 41;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP = 42;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHCATEOGRY = 43;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO = 44;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHRESULTTITLE = 45;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHRESULTTRACKNO = 46;
-
-    private static final int LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO = 47;
-
     private static final int LAYOUT_ITEMTRACKSELECTCATEGORYCHILD = 48;
 
     private static final int LAYOUT_ITEMTRACKSELECTCATEGORYPARENT = 49;
@@ -174,8 +150,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEMTRACKSELECTPLATFORMTYPE = 50;
 
     private static final int LAYOUT_PAGETRACKEDITMEMO = 51;
-
-    private static final int LAYOUT_PAGETRACKMAIN = 52;
 
     private static final int LAYOUT_PAGETRACKRESULT = 53;
 
@@ -187,20 +161,12 @@ public class TrackDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_PAGETRACKSELECTCATEGORY = 57;
 
-    private static final int LAYOUT_TABTRACKMAINNOS = 58;
-
-    private static final int LAYOUT_TOOLBARTRACKMAIN = 59;
-
     private static final int LAYOUT_VIEWCOMMONEDITMEMO = 60;
-
-    private static final int LAYOUT_VIEWTRACKMAINDONATE = 61;
-
-    private static final int LAYOUT_VIEWTRACKMAINRATEUS = 62;
 
     private static final int LAYOUT_VIEWTRACKRESULTDEALSPROMOTIONPROMPT = 63;
 
     /**
-     * The capacity of 63 equals the number of constants. SparseIntArray.get returns 0 for a
+     * The capacity of 63 equals the highest constant. SparseIntArray.get returns 0 for a
      * missing key, and both getDataBinder() methods rely on that default.
      */
     private static final SparseIntArray layoutIds = new SparseIntArray(63);
@@ -342,8 +308,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
      */
     private static class TagLookup {
         /**
-         * The 67 entries are the 63 layouts plus four qualified variants: one each for
-         * item_track_main and item_track_main_filter, and two for toolbar_track_main.
+         * One entry per layout.
          */
         static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(67);
 
@@ -529,11 +494,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_track_edit_memo_category is invalid. Received: " + tag);
         }
-        // Two tags are accepted, and each builds a different binding class for the same layout id.
-        // The tags are compared for exact equality and are distinct, so the order of these checks
-        // does not change the result.
-        // This case mirrors item_track_main with the two checks in the opposite order. Since the
-        // tags are distinct exact strings, either order gives the same binding.
         case  LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG: {
             if ("layout/item_track_package_status_dialog_0".equals(tag)) {
                 return new ItemTrackPackageStatusDialogBinding(bindingComponent, view);
@@ -624,9 +584,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_track_result_title is invalid. Received: " + tag);
         }
-        // The constant and the tag follow the layout file name item_track_search_cateogry, while
-        // the binding class is ItemTrackSearchCategoryBinding. The tag string must keep the file
-        // name's spelling, or this check will never match.
         case  LAYOUT_ITEMTRACKSELECTCATEGORYCHILD: {
             if ("layout/item_track_select_category_child_0".equals(tag)) {
                 return new ItemTrackSelectCategoryChildBinding(bindingComponent, view);

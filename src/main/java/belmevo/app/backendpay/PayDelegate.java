@@ -18,15 +18,11 @@ public class PayDelegate {
         void onPayFinish(boolean isPurchasing, int responseCode, String response);
     }
 
-    private boolean started;
-
     public PayDelegate(Activity activity, PayConfig config, PayManager payManager, Purchase purchase, final Callback callback, Bundle savedInstanceState) {
         // A purchase already in flight before recreation is not started twice.
         if (savedInstanceState != null && savedInstanceState.getBoolean(KEY_STARTED)) {
-            started = true;
             return;
         }
-        started = true;
         payManager.purchase(activity, config, purchase, new PayManager.Listener() {
             @Override
             public void onResult(int code, String response) {
@@ -39,10 +35,9 @@ public class PayDelegate {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        outState.putBoolean(KEY_STARTED, started);
+        outState.putBoolean(KEY_STARTED, true);
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        started = savedInstanceState.getBoolean(KEY_STARTED, started);
     }
 }

@@ -40,7 +40,7 @@ public class SingleUIEvent<T> {
 
     public void set(T value) {
         if (!MainThread.isMain()) {
-            post(value);
+            MainThread.post(() -> set(value));
             return;
         }
         if (observers.isEmpty()) {
@@ -52,12 +52,8 @@ public class SingleUIEvent<T> {
         }
     }
 
-    public void post(final T value) {
-        if (MainThread.isMain()) {
-            set(value);
-        } else {
-            MainThread.post(() -> set(value));
-        }
+    public void post(T value) {
+        set(value);
     }
 
     public void postValue(T value) {

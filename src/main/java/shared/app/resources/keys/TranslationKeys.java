@@ -1,5 +1,8 @@
 package shared.app.resources.keys;
 
+import java.util.Arrays;
+import java.util.List;
+
 public final class TranslationKeys {
     /**
      * The app's languages; get("04") gives the code of the fourth.
@@ -19,6 +22,10 @@ public final class TranslationKeys {
         public String get(String index) {
             int i = Integer.parseInt(index) - 1;
             return i >= 0 && i < values.length ? values[i] : null;
+        }
+
+        public List<String> all() {
+            return Arrays.asList(values);
         }
     }
 }

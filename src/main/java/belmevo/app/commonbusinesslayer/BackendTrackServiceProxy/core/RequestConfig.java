@@ -1,6 +1,6 @@
 package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core;
 
-import android.net.Uri;
+import belmevo.app.application.dagger.CommonComponent;
 
 /**
  * 查询服务的地址; 系统属性 "host.&lt;主机名&gt;" 可把主机映射到别的地址(如本机的替代服务)
@@ -17,9 +17,6 @@ public class RequestConfig {
     }
 
     String getUrl() {
-        Uri uri = Uri.parse(url);
-        String mapped = System.getProperty("host." + uri.getHost());
-        if (mapped == null) return url;
-        return mapped + uri.getEncodedPath();
+        return CommonComponent.mapHost(url);
     }
 }

@@ -5,9 +5,7 @@ package belmevo.app.fundamental.Tools.database;
  */
 public class ChangeFlag {
 	// type为数据变化类型的位标志
-	public final int type;
-
 	ChangeFlag(int type) {
-		this.type = type;
+
 	}
 }

@@ -90,7 +90,7 @@ public class YQMainViewModel extends MVVMViewModel {
         // Deal and user-center links only switch tabs. Any other URL is kept under "url" in
         // routeArgs, and the method always returns true.
         if (url.startsWith("belmevo://deal") || url.startsWith("belmevo://deals.tracker.example/")
-                || url.startsWith("parcelapp://deal") || url.startsWith("parcelapp://deals.parcels.example/")
+                || url.startsWith("parcelapp://deal")
                 || url.startsWith("trackapp://deals.example/")) {
             selectedTab.set(1);
         } else if (url.startsWith("belmevo://usercenter") || url.startsWith("belmevo://user.tracker.example/")

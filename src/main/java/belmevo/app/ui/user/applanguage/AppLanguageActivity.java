@@ -9,16 +9,16 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import modules.app.main.ui.core.AppComponent;
 import modules.app.main.ui.core.AppSettings;
 import modules.app.text.keys.LanguageNameTexts;
+import shared.app.resources.keys.TranslationKeys;
 
 /** Picks the app's language and region; the choice is saved and the page closes with RESULT_OK. */
 public class AppLanguageActivity extends AppCompatActivity {
-    public static final List<String> LANGUAGES = Arrays.asList("en", "de", "es", "zh-CN", "zh-TW", "fr", "ja", "ko", "ru", "pt");
+    public static final List<String> LANGUAGES = TranslationKeys.LANGUAGE.all();
 
     protected String current(AppSettings settings) {
         return settings.getAppLanguage();

@@ -15,13 +15,8 @@ public class AlertDialogBundles {
     public static final String CANCELABLE = "CANCELABLE";
 
     public static Bundle create(String title, String message, String positiveText, String negativeText, boolean cancelable) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = MessageDialog.buildArguments(title, message, positiveText, negativeText, cancelable);
         bundle.putSerializable(YQFragmentActivity.EXTRA_FRAGMENT, YQAlertDialogFragment.class);
-        bundle.putString(TITLE, title);
-        bundle.putString(MESSAGE, message);
-        bundle.putString(POSITIVE_TEXT, positiveText);
-        bundle.putString(NEGATIVE_TEXT, negativeText);
-        bundle.putBoolean(CANCELABLE, cancelable);
         return bundle;
     }
 }

@@ -55,11 +55,9 @@ public class MVVMViewModel implements DefaultLifecycleObserver {
 
     /** Page events: an action finished, or a message to show. */
     public static class ViewEvents {
-        public final SingleUIEvent<Boolean> finished = new SingleUIEvent<>();
         public final SingleUIEvent<String> message = new SingleUIEvent<>();
 
         public void actionFinished() {
-            finished.set(true);
         }
 
         public void showMessage(String text) {

@@ -29,7 +29,6 @@ public class YQGridLayoutManager extends GridLayoutManager {
     private final int[] padding = new int[4];
     private boolean paddingSet;
     private int spacing;
-    private int edgeSpacing;
 
     public YQGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
@@ -49,7 +48,6 @@ public class YQGridLayoutManager extends GridLayoutManager {
     }
 
     public void setEdgeSpacing(int edgeSpacing) {
-        this.edgeSpacing = edgeSpacing;
         setPadding(edgeSpacing - spacing / 2, edgeSpacing - spacing / 2, edgeSpacing - spacing / 2, edgeSpacing - spacing / 2);
     }
 

@@ -31,7 +31,7 @@ public class UrlFilterClient extends BaseWebHandler {
         return new CompositeWebViewClient.Result<>(blocked, blocked);
     }
 
-    private static boolean matches(Set<String> hosts, String host) {
+    public static boolean matches(Set<String> hosts, String host) {
         if (host == null) return false;
         for (String h : hosts) {
             if (host.equals(h) || host.endsWith("." + h)) return true;

@@ -8,6 +8,7 @@ import java.util.Set;
 import belmevo.app.ui.deal.page.lightinthebox.viewmodel.DealsLITBWebViewModel;
 import belmevo.app.uikit.widget.web.CompositeWebViewClient;
 import belmevo.app.uikit.widget.web.base.BaseWebHandler;
+import belmevo.app.uikit.widget.webclient.clients.UrlFilterClient;
 import lib.app.ui.deal.databinding.PageLitbWebBinding;
 import lib.app.ui.deal.support.service.DealsServices;
 
@@ -32,18 +33,10 @@ class LitbWebClient extends BaseWebHandler {
         }
         Set<String> allowed = DealsServices.getInstance().getWebConfig().getWhiteList();
         Set<String> blocked = DealsServices.getInstance().getWebConfig().getBlackList();
-        if (matches(allowed, uri.getHost()) || matches(blocked, uri.getHost())) {
+        if (UrlFilterClient.matches(allowed, uri.getHost()) || UrlFilterClient.matches(blocked, uri.getHost())) {
             return new CompositeWebViewClient.Result<>(false, false);
         }
         viewModel.navigation.navigate(20002, url);
         return new CompositeWebViewClient.Result<>(true, true);
-    }
-
-    static boolean matches(Set<String> hosts, String host) {
-        if (host == null) return false;
-        for (String h : hosts) {
-            if (host.equals(h) || host.endsWith("." + h)) return true;
-        }
-        return false;
     }
 }

@@ -38,7 +38,6 @@ public class TrackResultItemViewModel {
         this.trackNo = trackNo;
         this.parent = parent;
         reload();
-        reloadCarrier();
     }
 
     void reload() {

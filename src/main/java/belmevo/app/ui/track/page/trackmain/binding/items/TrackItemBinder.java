@@ -30,12 +30,7 @@ public class TrackItemBinder extends ViewBinder<Pair<String, TrackMainViewModel>
         final String trackNo = data.first;
         final TrackMainViewModel viewModel = data.second;
         final TrackMainItemViewModel item = viewModel.createItemViewModel(trackNo);
-        scope.bind(item.trackingModel, model -> {
-            if (model != null) show(model, item, binding);
-            return new BindingScope[0];
-        });
-        scope.bind(item.fieldMap, fields -> {
-            TrackingDALModel model = item.trackingModel.get();
+        scope.bind(item.trackingModel, item.fieldMap, (model, fields) -> {
             if (model != null) show(model, item, binding);
             return new BindingScope[0];
         });
