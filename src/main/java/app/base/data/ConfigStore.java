@@ -38,12 +38,8 @@ public class ConfigStore {
     }
 
     Map<String, Map<String, String>> rows(Class<?> tableClass) {
-        Map<String, Map<String, String>> rows = new LinkedHashMap<>();
-        LinkedHashMap<String, Map<String, String>> table = tables.get(tableClass.getSimpleName());
-        if (table != null) {
-            rows.putAll(table);
-        }
-        return rows;
+        Map<String, Map<String, String>> table = tables.get(tableClass.getSimpleName());
+        return table == null ? Collections.emptyMap() : table;
     }
 
     public static class Table {

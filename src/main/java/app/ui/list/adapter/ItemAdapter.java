@@ -1,16 +1,6 @@
 package app.ui.list.adapter;
 
-import java.util.List;
+import shared.app.uikit.binder.adapter.BindingAdapter;
 
-import lib.common.widgets.binding.RowBinder;
-import lib.common.widgets.binding.list.BindingListAdapter;
-
-public class ItemAdapter extends BindingListAdapter {
-    public void register(int layoutId, RowBinder binder) {
-        add(layoutId, binder);
-    }
-
-    public void setItems(List<ListItem> items) {
-        replace(items);
-    }
+public class ItemAdapter extends BindingAdapter {
 }

@@ -9,7 +9,6 @@ import android.content.res.Configuration;
 /** The Application, and facts about the running app that static code reads. */
 public final class AppContext {
     private static Application application;
-    private static boolean testEnvironment;
 
     private AppContext() {
     }
@@ -27,7 +26,7 @@ public final class AppContext {
     }
 
     public static boolean isTestEnvironment() {
-        return testEnvironment;
+        return false;
     }
 
     private static PackageInfo packageInfo() {

@@ -1,9 +1,7 @@
 package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core;
 
-import belmevo.app.application.dagger.CommonComponent;
-
 /**
- * 查询服务的地址; 系统属性 "host.&lt;主机名&gt;" 可把主机映射到别的地址(如本机的替代服务)
+ * 查询服务的地址
  */
 public class RequestConfig {
     public static final String TRACK_URL = "https://www.tracker.example/v5r/track/query";
@@ -17,6 +15,6 @@ public class RequestConfig {
     }
 
     String getUrl() {
-        return CommonComponent.mapHost(url);
+        return url;
     }
 }

@@ -10,7 +10,6 @@ public class WebPageActivity extends WebViewActivity {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("url", url);
-        args.putBoolean("shareable", shareable);
         return args;
     }
 }

@@ -12,9 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<View> {
     private int slideState;
 
-    public BottomNavigationBehavior() {
-    }
-
     public BottomNavigationBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 import core.app.user.ui.BR;
 import core.app.user.ui.page.message.main.MessageItemViewModel;
 
-/** A message row (activity_message_item) or the load-more row (progress_item, no views bound). */
+/** A message row (activity_message_item). */
 public class MessageItemBinding extends PlainBinding {
     private final TextView title;
     private final TextView content;
@@ -22,12 +22,12 @@ public class MessageItemBinding extends PlainBinding {
     };
     private MessageItemViewModel item;
 
-    public MessageItemBinding(View root, int count) {
+    public MessageItemBinding(View root) {
         super(root);
-        Object[] views = map(root, count);
-        title = count > 1 ? (TextView) views[1] : null;
-        content = count > 2 ? (TextView) views[2] : null;
-        time = count > 3 ? (TextView) views[3] : null;
+        Object[] views = map(root, 4);
+        title = (TextView) views[1];
+        content = (TextView) views[2];
+        time = (TextView) views[3];
     }
 
     private void showRead() {
@@ -39,7 +39,7 @@ public class MessageItemBinding extends PlainBinding {
         if (variableId != BR.item) {
             return false;
         }
-        if (title != null && variable instanceof MessageItemViewModel) {
+        if (variable instanceof MessageItemViewModel) {
             if (item != null) {
                 item.read.removeOnPropertyChangedCallback(readCallback);
             }

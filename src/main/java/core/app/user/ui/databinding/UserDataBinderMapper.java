@@ -20,8 +20,7 @@ public class UserDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_message_main) return new ActivityMessageMainBinding(view);
-        if (layoutId == R.layout.activity_message_item) return new MessageItemBinding(view, 4);
-        if (layoutId == R.layout.progress_item) return new MessageItemBinding(view, 1);
+        if (layoutId == R.layout.activity_message_item) return new MessageItemBinding(view);
         if (layoutId == R.layout.web_container) return new WebContainerBinding(view);
         if (layoutId == R.layout.toolbar_dhl) return new ToolbarDhlBinding(view);
         if (layoutId == R.layout.page_dhl_web) return new PageDhlWebBinding(view);

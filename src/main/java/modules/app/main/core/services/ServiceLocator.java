@@ -3,19 +3,18 @@ package modules.app.main.core.services;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.volley.toolbox.Volley;
 
+import belmevo.app.application.dagger.CommonComponent;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.RequestConfig;
 import belmevo.app.commonbusinesslayer.language.provider.TrackTagProvider;
 import belmevo.app.commonbusinesslayer.tracking.request.TagRepository;
 import belmevo.app.commonbusinesslayer.tracking.request.TrackRequestFactory;
-import belmevo.app.fundamental.NetworkCommunication.NetworkRequestQueue;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleDispatcher;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.fundamental.Tools.prefs.SettingsStore;
 import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainFilter;
-import lib.core.foundation.context.AppContext;
+import lib.core.util.app.ComponentHolder;
 import main.app.feature.track.repository.SearchHistoryRepository;
 import modules.app.data.remote.sync.event.SyncEvent;
 
@@ -39,7 +38,7 @@ public class ServiceLocator {
     private final main.app.common.TagRepository tagTypes = new main.app.common.TagRepository();
     private final SearchHistoryRepository historyRepository = new SearchHistoryRepository();
     private final TagRepository tagRepository = new TagRepository(trackingDal,
-            new TrackRequestFactory(new NetworkRequestQueue(Volley.newRequestQueue(AppContext.get())),
+            new TrackRequestFactory(((CommonComponent) ComponentHolder.getComponent()).requestQueue(),
                     new Handler(Looper.getMainLooper()), new RequestConfig(RequestConfig.TRACK_URL, 15000)),
             syncEvents.dispatcher);
 

@@ -3,8 +3,8 @@ package shared.app.uikit.databinding.common;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import core.app.kit.databinding.stub.StubBindings;
 import shared.app.uikit.databinding.RecyclerListBinding;
-import shared.app.ui.databinding.stub.ViewStubs;
 
 public final class IncludeBindings {
     public static RecyclerListBinding getListBinding(RecyclerListBinding include) {
@@ -12,9 +12,6 @@ public final class IncludeBindings {
     }
 
     public static ViewDataBinding inflateStub(ViewStubProxy stub, int layoutId) {
-        if (!stub.isInflated()) {
-            stub.getViewStub().setLayoutResource(layoutId);
-        }
-        return ViewStubs.inflate(stub);
+        return StubBindings.inflate(stub, layoutId);
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.BR;
 import app.databinding.LayoutRes;
 import app.databinding.R;
 import app.deals.databinding.DealSearchResultBinding;
@@ -24,6 +23,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 import core.app.locale.strings.AppStrings;
 import core.app.locale.strings.CommonStrings;
 import core.app.locale.strings.SearchTitles;
+import core.app.module.deal.items.ListItemFactory;
 import shared.app.uikit.binder.adapter.BindingAdapter;
 import shared.app.uikit.binder.adapter.BindingItem;
 import shared.app.uikit.databinding.common.SimpleItemBinder;
@@ -45,8 +45,10 @@ public class DealSearchResultActivity extends MVVMActivity<DealSearchResultViewM
         binding.toolbar.setTitle(viewModel.text);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         final List<RecyclerView> lists = new ArrayList<>();
-        lists.add(createList(R.layout.item_common_link, new DealLinkItemBinder(), new DealLinkItemBinder().getSpanCount(), viewModel.links, viewModel));
-        lists.add(createList(R.layout.item_common_product, new DealProductItemBinder(), new DealProductItemBinder().getSpanCount(), viewModel.products, viewModel));
+        DealLinkItemBinder linkBinder = new DealLinkItemBinder();
+        DealProductItemBinder productBinder = new DealProductItemBinder();
+        lists.add(createList(R.layout.item_common_link, linkBinder, linkBinder.getSpanCount(), viewModel.links, viewModel));
+        lists.add(createList(R.layout.item_common_product, productBinder, productBinder.getSpanCount(), viewModel.products, viewModel));
         final String[] titles = {SearchTitles.LINKS.getText(), SearchTitles.PRODUCTS.getText()};
         binding.pager.setAdapter(new PagerAdapter() {
             @Override
@@ -98,10 +100,7 @@ public class DealSearchResultActivity extends MVVMActivity<DealSearchResultViewM
                     items.add(new BindingItem(layout, Pair.of(item, viewModel)));
                 }
                 if (page.error.get() != null) {
-                    items.add(new BindingItem(LayoutRes.item_deal_search_result_failed, new Pair[]{
-                            Pair.create(BR.text, CommonStrings.GENERIC_ERROR.getText()),
-                            Pair.create(BR.actionText, AppStrings.RETRY.getText()),
-                            Pair.create(BR.onClick, (View.OnClickListener) v -> page.loadMore())}));
+                    items.add(ListItemFactory.errorItem(CommonStrings.GENERIC_ERROR.getText(), AppStrings.RETRY.getText(), v -> page.loadMore()));
                 }
                 adapter.setItems(items);
             }

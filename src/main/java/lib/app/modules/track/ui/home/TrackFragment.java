@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +18,7 @@ import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.page.trackmain.binding.list.TrackMainBinding;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
+import belmevo.app.uikit.utils.ToastUtils;
 import modules.app.main.core.databinding.TrackMainLayoutBinding;
 import shared.app.uikit.binder.BindingViewHolder;
 
@@ -42,12 +42,8 @@ public class TrackFragment extends Fragment {
         new TrackMainNavigationHandler((AppCompatActivity) requireActivity(), this, viewModel);
         viewModel.handleIntent(getArguments(), requireActivity().getIntent());
         viewModel.bindLifecycle(this);
-        viewModel.toastEvent.observe(this, this::toast);
-        viewModel.viewEvents.message.observe(this, this::toast);
-    }
-
-    private void toast(String text) {
-        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
+        viewModel.toastEvent.observe(this, text -> ToastUtils.show(requireContext(), text));
+        viewModel.viewEvents.message.observe(this, text -> ToastUtils.show(requireContext(), text));
     }
 
     @Override
