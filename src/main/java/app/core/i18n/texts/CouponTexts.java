@@ -1,19 +1,11 @@
 package app.core.i18n.texts;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum CouponTexts {
-    withoutCode("Get deal"),
-    withCode("Get code");
-
-    private final String text;
-
-    CouponTexts(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class CouponTexts {
+    public static final Text withoutCode = Text.of("Get deal");
+    public static final Text withCode = Text.of("Get code");
 }

@@ -1,18 +1,10 @@
 package app.core.i18n.texts;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum DealShareTexts {
-    shareSubject("A deal for you");
-
-    private final String text;
-
-    DealShareTexts(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class DealShareTexts {
+    public static final Text shareSubject = Text.of("A deal for you");
 }

@@ -1,18 +1,10 @@
 package app.core.i18n.texts;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum ErrorTexts {
-    noAppAvailable("No app can handle this");
-
-    private final String text;
-
-    ErrorTexts(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class ErrorTexts {
+    public static final Text noAppAvailable = Text.of("No app can handle this");
 }

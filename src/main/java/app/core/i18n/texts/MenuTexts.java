@@ -1,18 +1,10 @@
 package app.core.i18n.texts;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum MenuTexts {
-    share("Share");
-
-    private final String text;
-
-    MenuTexts(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class MenuTexts {
+    public static final Text share = Text.of("Share");
 }

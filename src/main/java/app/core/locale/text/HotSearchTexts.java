@@ -1,18 +1,10 @@
 package app.core.locale.text;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum HotSearchTexts {
-    TITLE("Hot searches");
-
-    private final String text;
-
-    HotSearchTexts(String text) {
-        this.text = text;
-    }
-
-    public String get() {
-        return text;
-    }
+public final class HotSearchTexts {
+    public static final Text TITLE = Text.of("Hot searches");
 }

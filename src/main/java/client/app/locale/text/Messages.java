@@ -1,7 +1,7 @@
 package client.app.locale.text;
 
-import modules.app.strings.common.Texts;
+import app.texts.Text;
 
 public final class Messages {
-    public static final Texts.Text requestFailed = new Texts.Text("The request failed. Please try again.");
+    public static final Text requestFailed = Text.of("The request failed. Please try again.");
 }

@@ -1,20 +1,12 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum AppStrings {
-    RETRY("Retry"),
-    SEARCH_RESULTS("No results"),
-    VIEW_ALL("View all");
-
-    private final String text;
-
-    AppStrings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class AppStrings {
+    public static final Text RETRY = Text.of("Retry");
+    public static final Text SEARCH_RESULTS = Text.of("No results");
+    public static final Text VIEW_ALL = Text.of("View all");
 }

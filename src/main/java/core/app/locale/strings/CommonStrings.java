@@ -1,18 +1,10 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum CommonStrings {
-    GENERIC_ERROR("Something went wrong");
-
-    private final String text;
-
-    CommonStrings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class CommonStrings {
+    public static final Text GENERIC_ERROR = Text.of("Something went wrong");
 }

@@ -1,20 +1,12 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum DialogStrings {
-    CLEAR_SEARCH_HISTORY("Clear search history?"),
-    CANCEL("Cancel"),
-    CONFIRM("Confirm");
-
-    private final String text;
-
-    DialogStrings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class DialogStrings {
+    public static final Text CLEAR_SEARCH_HISTORY = Text.of("Clear search history?");
+    public static final Text CANCEL = Text.of("Cancel");
+    public static final Text CONFIRM = Text.of("Confirm");
 }

@@ -1,18 +1,10 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum HistoryStrings {
-    CLEAR_HISTORY("Clear history");
-
-    private final String text;
-
-    HistoryStrings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class HistoryStrings {
+    public static final Text CLEAR_HISTORY = Text.of("Clear history");
 }

@@ -1,18 +1,10 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum SearchStrings {
-    HINT("Search history will be removed");
-
-    private final String text;
-
-    SearchStrings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class SearchStrings {
+    public static final Text HINT = Text.of("Search history will be removed");
 }

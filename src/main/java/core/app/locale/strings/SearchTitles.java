@@ -1,19 +1,11 @@
 package core.app.locale.strings;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum SearchTitles {
-    LINKS("Deals"),
-    PRODUCTS("Products");
-
-    private final String text;
-
-    SearchTitles(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class SearchTitles {
+    public static final Text LINKS = Text.of("Deals");
+    public static final Text PRODUCTS = Text.of("Products");
 }

@@ -1,5 +1,7 @@
 package core.app.locale.texts;
 
+import app.texts.Text;
+
 public final class ActionTexts {
-    public static final LocaleText refresh = new LocaleText("Refresh");
+    public static final Text refresh = Text.of("Refresh");
 }

@@ -1,12 +1,14 @@
 package core.app.locale.texts;
 
+import app.texts.Text;
+
 public final class DhlTexts {
-    public static final LocaleText label = new LocaleText("DHL");
-    public static final LocaleText account = new LocaleText("My account");
-    public static final LocaleText home = new LocaleText("Home");
-    public static final LocaleText introduction = new LocaleText("How it works");
-    public static final LocaleText price = new LocaleText("Prices");
-    public static final LocaleText notice = new LocaleText("Notices");
-    public static final LocaleText help = new LocaleText("Help");
-    public static final LocaleText userCenter = new LocaleText("User centre");
+    public static final Text label = Text.of("DHL");
+    public static final Text account = Text.of("My account");
+    public static final Text home = Text.of("Home");
+    public static final Text introduction = Text.of("How it works");
+    public static final Text price = Text.of("Prices");
+    public static final Text notice = Text.of("Notices");
+    public static final Text help = Text.of("Help");
+    public static final Text userCenter = Text.of("User centre");
 }

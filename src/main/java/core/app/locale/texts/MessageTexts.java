@@ -1,5 +1,7 @@
 package core.app.locale.texts;
 
+import app.texts.Text;
+
 public final class MessageTexts {
-    public static final LocaleText menuTitle = new LocaleText("Mark all as read");
+    public static final Text menuTitle = Text.of("Mark all as read");
 }

@@ -1,5 +1,7 @@
 package core.app.locale.texts;
 
+import app.texts.Text;
+
 public final class ToolbarTexts {
-    public static final LocaleText overflowTooltip = new LocaleText("More options");
+    public static final Text overflowTooltip = Text.of("More options");
 }

@@ -1,19 +1,11 @@
 package lib.app.i18n.keys;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum BarStyles {
-    pageHint("Page failed to load"),
-    pageTitle("Shop");
-
-    private final String text;
-
-    BarStyles(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class BarStyles {
+    public static final Text pageHint = Text.of("Page failed to load");
+    public static final Text pageTitle = Text.of("Shop");
 }

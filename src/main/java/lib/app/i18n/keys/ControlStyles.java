@@ -1,18 +1,10 @@
 package lib.app.i18n.keys;
 
+import app.texts.Text;
+
 /**
  * Text keys with their plain English values.
  */
-public enum ControlStyles {
-    actionText("Reload");
-
-    private final String text;
-
-    ControlStyles(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class ControlStyles {
+    public static final Text actionText = Text.of("Reload");
 }

@@ -1,15 +1,7 @@
 package lib.core.language.text;
 
-public enum Strings {
-    successMessage("Success");
+import app.texts.Text;
 
-    private final String text;
-
-    Strings(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
+public final class Strings {
+    public static final Text successMessage = Text.of("Success");
 }

@@ -1,6 +1,8 @@
 package modules.app.strings.texts;
 
+import app.texts.Text;
+
 public final class ActionTexts {
-    public static final StringKey helpCenter = new StringKey("Help center");
-    public static final StringKey confirm = new StringKey("OK");
+    public static final Text helpCenter = Text.of("Help center");
+    public static final Text confirm = Text.of("OK");
 }

@@ -1,5 +1,7 @@
 package modules.app.strings.texts;
 
+import app.texts.Text;
+
 public final class NotificationTexts {
-    public static final StringKey sound = new StringKey("Appearance");
+    public static final Text sound = Text.of("Appearance");
 }

@@ -1,5 +1,7 @@
 package modules.app.strings.texts;
 
+import app.texts.Text;
+
 public final class PromptTexts {
-    public static final StringKey clearCacheConfirm = new StringKey("Log out of this account?");
+    public static final Text clearCacheConfirm = Text.of("Log out of this account?");
 }

@@ -1,8 +1,10 @@
 package modules.app.strings.texts;
 
+import app.texts.Text;
+
 public final class SoundOptionTexts {
-    public static final StringKey systemDefault = new StringKey("Follow system");
-    public static final StringKey appSound = new StringKey("Light");
-    public static final StringKey noSound = new StringKey("Dark");
-    public static final StringKey pickerConfirm = new StringKey("OK");
+    public static final Text systemDefault = Text.of("Follow system");
+    public static final Text appSound = Text.of("Light");
+    public static final Text noSound = Text.of("Dark");
+    public static final Text pickerConfirm = Text.of("OK");
 }

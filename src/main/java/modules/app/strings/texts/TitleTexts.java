@@ -1,5 +1,7 @@
 package modules.app.strings.texts;
 
+import app.texts.Text;
+
 public final class TitleTexts {
-    public static final StringKey clearCache = new StringKey("Log out");
+    public static final Text clearCache = Text.of("Log out");
 }
