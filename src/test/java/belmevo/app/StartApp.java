@@ -114,20 +114,11 @@ public class StartApp {
     /** Lays the window out again, as the next frame would (layout requested during a layout pass). */
     static void nextFrame(View root) {
         for (int i = 0; i < 2; i++) {
-            forceLayout(root);
+            TestSupport.findAll(root, View.class).forEach(View::forceLayout);
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
             TestSupport.idle();
-        }
-    }
-
-    private static void forceLayout(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                forceLayout(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 

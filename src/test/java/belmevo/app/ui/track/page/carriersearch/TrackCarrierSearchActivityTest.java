@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.carriersearch;
 
+import static belmevo.app.TestSupport.layout;
 import static belmevo.app.TestSupport.find;
-import static belmevo.app.TestSupport.findAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,8 +36,7 @@ public class TrackCarrierSearchActivityTest {
 
     private static List<String> rows(Activity activity) {
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        layout(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(find(list.getChildAt(i), TextView.class).getText().toString());
@@ -72,11 +70,7 @@ public class TrackCarrierSearchActivityTest {
         input.setText("1001");
         assertEquals(List.of("USPS"), rows(activity));
 
-        for (Button button : findAll(root, Button.class)) {
-            if ("Clear".contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        find(root, "Clear").performClick();
         assertEquals("", input.getText().toString());
         assertEquals(List.of(), rows(activity));
         assertEquals(View.VISIBLE, find(root, "No results").getVisibility());

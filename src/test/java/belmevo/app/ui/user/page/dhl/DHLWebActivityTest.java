@@ -84,11 +84,7 @@ public class DHLWebActivityTest {
 
         Toolbar toolbar = (Toolbar) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("Refresh", toolbar.getMenu().getItem(0).getTitle().toString());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        find(toolbar, ImageButton.class).performClick();
         assertTrue(activity.isFinishing());
     }
 
