@@ -95,7 +95,7 @@ public class DealsApiServer {
             queryText = body.getAsJsonObject("Q").get("C_T").getAsString();
             if (body.has("positions")) for (JsonElement p : body.getAsJsonArray("positions")) positions.add(p.getAsInt());
         } else {
-            queryText = q.get("q.C_T");
+            queryText = q.get("Q.C_T");
             String p = q.get("positions");
             if (p != null) for (String s : p.replaceAll("[\\[\\] ]", "").split(",")) positions.add(Integer.parseInt(s));
         }

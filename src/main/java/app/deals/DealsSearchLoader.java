@@ -77,7 +77,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
                             // must lie within 0..items.size()-1.
                             items.set(item.getPage(), parseItem(item));
                         }
-                        callback.onSuccess(items, response.getData().size() >= 20);
+                        callback.onSuccess(items, items.size() >= 20);
                     } else {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }

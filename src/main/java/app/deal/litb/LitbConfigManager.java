@@ -76,9 +76,8 @@ public class LitbConfigManager {
      * parsing tolerates.
      */
     private JSONObject loadLocalConfig() {
-        try {
-            AssetManager am = AppContext.get().getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open("litb_config.json")));
+        AssetManager am = AppContext.get().getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("litb_config.json")))) {
             StringBuilder jsonStr = new StringBuilder();
             String readLine;
             while ((readLine = br.readLine()) != null) {

@@ -148,7 +148,7 @@ public class DealRequestBuilder {
         // cacheType 为 2 时，参数全部以字符串提交
         if (cacheType == 2) {
             // These keys must match the JSON branch. For example, positions {1,2} is sent as "[1,
-            // 2]", and the query goes under the flattened key "q.C_T".
+            // 2]", and the query goes under the flattened key "Q.C_T".
             Map<String, String> params = new HashMap<>();
             params.put("pageNum", String.valueOf(pageNumber));
             params.put("pageSize", String.valueOf(pageSize));
@@ -162,7 +162,7 @@ public class DealRequestBuilder {
             if (positions.length > 0) {
                 params.put("positions", Arrays.toString(positions));
             }
-            params.put("q.C_T", query);
+            params.put("Q.C_T", query);
             request = new ParamsRequest(api, params);
         } else {
             // The JSON body keeps numbers as numbers and nests the query as {"Q": {"C_T": query}}.

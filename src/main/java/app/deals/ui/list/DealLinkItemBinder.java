@@ -47,8 +47,8 @@ public class DealLinkItemBinder extends DataBindingItemBinder<Pair<LogisticsItem
 
     @Override
     public boolean areContentsTheSame(Pair<LogisticsItem, LinkItem> oldItem, Pair<LogisticsItem, LinkItem> newItem) {
-        // Contents always count as equal, so a matched row is not rebound when its data changes.
-        return true;
+        // Only the same item object counts as unchanged; a new one may carry other data.
+        return oldItem.first == newItem.first;
     }
 
 
@@ -64,11 +64,13 @@ public class DealLinkItemBinder extends DataBindingItemBinder<Pair<LogisticsItem
         final String id = linkItem.getLinkId();
         final String mid = l.getMessageId();
 
-        // The MerDetail link hides the icon and sets no subtitle. All other ids show the message
-        // image URL.
+        // The MerDetail link hides the icon and clears the subtitle. All other ids show the icon
+        // and the message image URL.
         if (!"MerDetail".equals(id)) {
             binding.setSubtitle(l.getMessageImageUrl());
+            binding.iconView.setVisibility(View.VISIBLE);
         } else {
+            binding.setSubtitle(null);
             binding.iconView.setVisibility(View.GONE);
         }
         binding.setPrimaryClickListener(new View.OnClickListener() {

@@ -39,8 +39,9 @@ public class DealProductItemBinder extends DataBindingItemBinder<Pair<DealProduc
 
     @Override
     public boolean areContentsTheSame(Pair<DealProduct, ProductItem> oldItem, Pair<DealProduct, ProductItem> newItem) {
-        // Always true, so a matched row is not rebound when its price or name changes.
-        return true;
+        // Only the same product object counts as unchanged; a new one may carry another price or
+        // name.
+        return oldItem.first == newItem.first;
     }
 
 

@@ -39,8 +39,8 @@ public class DealSearchDataModuleViewModel extends ModuleViewModel<List<?>> impl
     private Map<Integer, List<?>> resultsByType = new HashMap<>();
 
     /**
-     * Requests from earlier searches; each new non-empty search cancels all of them before
-     * starting its own.
+     * Requests from earlier searches; each new search cancels all of them, and a non-empty one
+     * then starts its own.
      */
     private Set<DataRequest> pendingRequests = new HashSet<>();
 
@@ -48,8 +48,11 @@ public class DealSearchDataModuleViewModel extends ModuleViewModel<List<?>> impl
     public void search(final String word) {
         SearchAnalytics.logSearch(word);
         this.keyword = word;
-        // An empty keyword clears the module without starting any request.
+        // An empty keyword cancels pending requests and clears the module without starting any.
         if (TextUtils.isEmpty(word)) {
+            for (DataRequest req : pendingRequests) {
+                req.cancel();
+            }
             moduleData.set(new ArrayList<>());
         } else {
             // cancel pending requests

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -58,6 +59,7 @@ public class DealsLITBWebActivityTest {
         DealsLITBWebActivity activity = open();
         WebView web = activity.findViewById(R.id.webView);
         assertEquals("https://m.lightinthebox.com/_17/personalflow", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(CookieManager.getInstance().getCookie("https://m.lightinthebox.com").contains("uid=u42"));
 
         activity.findViewById(R.id.litb_cart).performClick();

@@ -5,6 +5,7 @@ import static belmevo.app.TestSupport.find;
 import static belmevo.app.TestSupport.findAll;
 import static belmevo.app.TestSupport.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,17 @@ public class DealSearchInputActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(DealSearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("Wireless mouse", result.getStringExtra("text"));
+    }
+
+    @Test
+    public void clearingTheQueryDropsTheAnswersStillOnTheirWay() {
+        DealSearchInputActivity activity = open();
+        type(activity, "lamp");
+        type(activity, "");
+        long later = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > later);
+        assertTrue(rows(activity).contains("Hot searches"));
+        assertFalse(rows(activity).contains("Desk lamp"));
     }
 
     @Test

@@ -110,4 +110,12 @@ public class DealSearchResultActivityTest {
         TextView title = layout(list(activity, 0)).getChildAt(0).findViewById(R.id.deal_link_title);
         assertEquals("Backpack clearance", title.getText().toString());
     }
+
+    @Test
+    public void fullPageWithADealFetchedAgainLoadsTheNextPageAtTheEnd() {
+        DealSearchResultActivity activity = open("garden");
+        await(() -> list(activity, 0).getAdapter().getItemCount() == 20);
+        layout(list(activity, 0));
+        await(() -> list(activity, 0).getAdapter().getItemCount() == 21);
+    }
 }

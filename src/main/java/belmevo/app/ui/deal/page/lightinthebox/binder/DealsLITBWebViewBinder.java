@@ -270,7 +270,7 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
         WebSettings settings = pageBinding.webView.getSettings();
         WebViewSettings.configure(settings);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pageBinding.webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
