@@ -3,5 +3,5 @@ package modules.app.strings.texts;
 import app.texts.Text;
 
 public final class TitleTexts {
-    public static final Text clearCache = Text.of("Log out");
+    public static final Text logout = Text.of("Log out");
 }

@@ -142,8 +142,8 @@ public class SettingNavigator extends BaseNavigator {
                 return true;
             case 20008:
                 Bundle alertParams = new Bundle();
-                alertParams.putString("TITLE", TitleTexts.clearCache.text());
-                alertParams.putString("MESSAGE", PromptTexts.clearCacheConfirm.text());
+                alertParams.putString("TITLE", TitleTexts.logout.text());
+                alertParams.putString("MESSAGE", PromptTexts.logoutConfirm.text());
                 alertParams.putString("POSITIVE_TEXT", ActionTexts.confirm.text());
                 // Only a positive button is configured. The user's answer comes back under request
                 // code 20008.

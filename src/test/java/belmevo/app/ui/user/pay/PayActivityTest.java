@@ -58,6 +58,7 @@ public class PayActivityTest {
         assertNull(purchase.name);
         assertNull(PayIntentParser.parseIntent(link("trackapp://pay.tracker.example/purchase?sku=s&currency=x&serviceType=3")));
         assertNull(PayIntentParser.parseIntent(link("trackapp://pay?sku=s")));
+        assertNull(PayIntentParser.parseIntent(link("trackapp://pay?sku=s%2&cur=cny")));
         assertNull(PayIntentParser.parseIntent(link("https://pay.tracker.example/?sku=s&cur=usd")));
         assertNull(PayIntentParser.parseIntent(new Intent()));
         assertNotNull(PayIntentParser.parseIntent(new Intent().putExtra("sku", "s").putExtra("currency", 1)

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -65,6 +66,7 @@ public class DHLWebActivityTest {
     @Test
     public void portalOpensFromItsLinkWithBarMenuAndAccountCookie() {
         assertEquals("https://dhl.tracker.example/", loaded());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         String cookies = CookieManager.getInstance().getCookie("https://dhl.tracker.example");
         assertTrue(cookies.contains("dhl_source=ParcelApp"));
         assertTrue(cookies.contains("uid=" + AccountManager.getInstance().getUser().getUid()));

@@ -204,7 +204,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         WebSettings settings = webBinding.webView.getSettings();
         WebSettingsHelper.applyDefaults(settings);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 }
