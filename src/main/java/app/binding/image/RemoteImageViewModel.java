@@ -32,11 +32,15 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
   public int imageId = -1;
 
   /**
-   * Base64.decode throws on malformed input, and decodeByteArray returns null for bytes that are
-   * not an image.
+   * Null for malformed Base64 and for bytes that are not an image.
    */
   private Bitmap decodeBase64(String base64Str) {
-    byte[] decodedString = Base64.decode(base64Str, Base64.DEFAULT);
+    byte[] decodedString;
+    try {
+      decodedString = Base64.decode(base64Str, Base64.DEFAULT);
+    } catch (IllegalArgumentException e) {
+      return null;
+    }
     return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
   }
 
@@ -93,8 +97,8 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
       visible.set(false);
     } else {
       Bitmap bitmap = null;
-      // A map must hold the encoded image under "Base64"; if that is missing or empty, or the
-      // payload is another type, the image is hidden.
+      // A map must hold the encoded image under "Base64"; if that is missing, empty or no image,
+      // or the payload is another type, the image is hidden.
       if (imageObj instanceof Map) {
         Map<String, String> dataMap = (Map<String, String>) imageObj;
         String base64Str = dataMap.get("Base64");
@@ -112,6 +116,11 @@ public abstract class RemoteImageViewModel extends RequestViewModel {
         return;
       }
 
+      if (bitmap == null) {
+        image.set(null);
+        visible.set(false);
+        return;
+      }
       visible.set(true);
       image.set(new BitmapDrawable(bitmap));
     }

@@ -96,7 +96,7 @@ public class EntranceRouteConfigLoader {
         }, 30 * 1000, 30 * 1000);
     }
 
-    public void fetchRemoteConfig() {
+    public synchronized void fetchRemoteConfig() {
         if (configRequest != null) {
             return;
         }

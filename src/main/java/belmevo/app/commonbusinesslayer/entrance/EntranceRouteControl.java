@@ -136,10 +136,9 @@ public class EntranceRouteControl {
      */
     @Nullable
     protected String readConfigFromAssets() {
-        try {
-            AssetManager assetManager = AppContext.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("entrance_route_config.json")));
+        AssetManager assetManager = AppContext.getContext().getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("entrance_route_config.json")))) {
             String line;
             StringBuilder builder = new StringBuilder();
             while ((line = bf.readLine()) != null) {

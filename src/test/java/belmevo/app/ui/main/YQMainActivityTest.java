@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +134,15 @@ public class YQMainActivityTest {
         assertEquals(0, pager(main).getCurrentItem());
         assertEquals(main.getColor(R.color.color_primary_dark), main.getWindow().getStatusBarColor());
         assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-xhdpi")
+    public void tabBarIsCentredOnATablet() {
+        YQMainActivity main = open("belmevo://m.tracker.example/").get();
+        int tabsWidth = 3 * (int) main.getResources().getDimension(R.dimen.item_bottom_navigation_max_width);
+        RecyclerView list = main.findViewById(R.id.list);
+        assertEquals((main.getResources().getDisplayMetrics().widthPixels - tabsWidth) / 2, list.getLayoutManager().getPaddingLeft());
     }
 
     @Test

@@ -102,8 +102,9 @@ public class RealmRepository<T extends RealmObject> {
 	public final void insert(T... objs) {
 		final List<T> newModels = new ArrayList<>();
 		for (T obj : objs) {
-			// Models whose key cannot be read are logged and left out; the rest are written in one
-			// transaction.
+			// Null models are skipped and models whose key cannot be read are logged and left out;
+			// the rest are written in one transaction.
+			if (obj == null) continue;
 			try {
 				if (!exists(obj)) {
 					newModels.add(obj);

@@ -142,6 +142,9 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (ta != null) {
+                        ta.recycle();
+                    }
                     ta = context.obtainStyledAttributes(new int[]{android.R.attr.windowLightStatusBar});
                     // If the theme does not set the attribute, the default false clears the
                     // light-status-bar flag.
@@ -153,11 +156,17 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    if (ta != null) {
+                        ta.recycle();
+                    }
                     ta = context.obtainStyledAttributes(new int[]{android.R.attr.navigationBarColor});
                     int color = ta.getColor(0, DimensionUtils.getColor(context, R.color.color_surface_8dp));
                     window.setNavigationBarColor(color);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                    if (ta != null) {
+                        ta.recycle();
+                    }
                     ta = context.obtainStyledAttributes(new int[]{android.R.attr.windowLightNavigationBar});
                     boolean isLightNavigationBar = ta.getBoolean(0, false);
                     if (isLightNavigationBar) {

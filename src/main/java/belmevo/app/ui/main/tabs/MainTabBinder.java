@@ -64,6 +64,8 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
             case 1:
                 // This event is sent on every bind of this item, not just once.
                 trackTabEvent("\u66dd\u5149");
+                // The entrance whose images the icons hold.
+                final EntranceConfig.MainEntrance[] iconEntrance = {null};
                 bindingContext.observeBoth(viewModel.dealsConfig, viewModel.selectedTab, (mainEntrance, selectedTabIndex) -> {
                     Context context = binding.getRoot().getContext();
                     boolean isDarkMode = DimensionUtils.isDarkMode(context);
@@ -82,11 +84,13 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
 
 
                     // Icons are reloaded only when the dark-mode state differs from the recorded
-                    // one or none is recorded yet. Plain selection changes don't refetch images.
+                    // one, none is recorded yet or another entrance config arrived. Plain
+                    // selection changes don't refetch images.
                     boolean needResetIcons = binding.getIconEnabled() == null ||
-                            binding.getIconEnabled() != DimensionUtils.isDarkMode(context);
+                            binding.getIconEnabled() != DimensionUtils.isDarkMode(context) || mainEntrance != iconEntrance[0];
 
                     if (isMainEntranceAvailable && needResetIcons) {
+                        iconEntrance[0] = mainEntrance;
                         binding.setIconEnabled(DimensionUtils.isDarkMode(context));
                         // The unselected image goes to variable 305 and the selected image to 271.
                         // setIconEnabled must run before these calls, because loadIcon unboxes it.
@@ -126,10 +130,10 @@ public class MainTabBinder extends ItemBinder<Pair<YQMainViewModel, Integer>, Ic
         binding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Type 3 opens a link and still becomes selectedTab. The selectedTab observer
-                // below ignores 3, so no item's checked state changes for it.
+                // Type 3 only opens a link; it has no page, so the selected tab stays as it is.
                 if (tabType == 3) {
                     viewModel.navigator.open(2, "belmevo://user.tracker.example/dhl");
+                    return;
                 } else if (tabType == 1 && !Integer.valueOf(tabType).equals(viewModel.selectedTab.get())) {
                     trackTabEvent("\u70b9\u51fb");
                 }

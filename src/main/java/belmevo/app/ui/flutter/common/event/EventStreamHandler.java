@@ -11,7 +11,7 @@ import lib.core.foundation.log.Logger;
 public class EventStreamHandler implements EventChannel.StreamHandler {
 
     /**
-     * Set when Flutter starts listening. Until then send drops events.
+     * Set while Flutter listens; before it starts and after it cancels, send drops events.
      */
     private EventChannel.EventSink eventSink;
 
@@ -37,5 +37,6 @@ public class EventStreamHandler implements EventChannel.StreamHandler {
 
     @Override
     public void onCancel(Object arguments) {
+        eventSink = null;
     }
 }

@@ -80,12 +80,10 @@ public class DealsResourceModule {
         BridgeTaskRegistry.register("DEALS_RESOURCE_MODULE",
                 "GET_DEALS_DEFAULT_CONFIG_FUNCTION",
                 (req, callback) -> {
-                    try {
-                        AssetManager assets = AppContext.get().getAssets();
-                        InputStream inputStream = assets.open("default_deals_config.json");
-                        // Reads with the platform default charset.
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-
+                    AssetManager assets = AppContext.get().getAssets();
+                    // Reads with the platform default charset.
+                    try (InputStream inputStream = assets.open("default_deals_config.json");
+                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
                         StringBuilder sb = new StringBuilder();
                         String readBuffer = "";
 
