@@ -48,17 +48,14 @@ public class DealSearchDataModuleViewModel extends ModuleViewModel<List<?>> impl
     public void search(final String word) {
         SearchAnalytics.logSearch(word);
         this.keyword = word;
-        // An empty keyword cancels pending requests and clears the module without starting any.
+        // cancel pending requests
+        for (DataRequest req : pendingRequests) {
+            req.cancel();
+        }
+        // An empty keyword clears the module without starting any request.
         if (TextUtils.isEmpty(word)) {
-            for (DataRequest req : pendingRequests) {
-                req.cancel();
-            }
             moduleData.set(new ArrayList<>());
         } else {
-            // cancel pending requests
-            for (DataRequest req : pendingRequests) {
-                req.cancel();
-            }
             // results of an earlier search must not count toward this one
             resultsByType.clear();
 
