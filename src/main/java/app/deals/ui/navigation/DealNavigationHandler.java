@@ -20,20 +20,20 @@ import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.AlertDialogBundles;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 import belmevo.app.uikit.utils.ToastUtils;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
- * Turns NavigationEvent2 action codes into activity launches. Each case casts eventData to the
+ * Turns NavigationRequest action codes into activity launches. Each case casts eventData to the
  * type its sender puts in, so a mismatched payload throws ClassCastException.
  */
 public class DealNavigationHandler extends NavigationHandler {
 
 
-    public DealNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigation) {
+    public DealNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> navigation) {
         super(activity, navigation);
     }
-    public DealNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> navigation) {
+    public DealNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> navigation) {
         super(activity, fragment, navigation);
     }
 
@@ -42,7 +42,7 @@ public class DealNavigationHandler extends NavigationHandler {
      * Returns false for every event, so nothing is claimed before handleNavigation.
      */
     @Override
-    protected boolean interceptNavigation(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean interceptNavigation(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
@@ -51,7 +51,7 @@ public class DealNavigationHandler extends NavigationHandler {
      * code-to-screen mapping fixed in subclasses.
      */
     @Override
-    protected final boolean handleNavigation(AppCompatActivity activity, NavigationEvent2 event) {
+    protected final boolean handleNavigation(AppCompatActivity activity, NavigationRequest event) {
         switch (event.action) {
             // open the search page
             case 10007: {

@@ -31,12 +31,12 @@ import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
 import belmevo.app.uikit.activityandfragment.dialog.SingleChoiceDialog;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import belmevo.app.uikit.utils.ToastUtils;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationContext;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class SettingNavigator extends BaseNavigator {
 
-    SettingNavigator(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigation) {
+    SettingNavigator(AppCompatActivity activity, SingleUIEvent<NavigationRequest> navigation) {
         super(activity, navigation);
     }
 
@@ -45,7 +45,7 @@ public class SettingNavigator extends BaseNavigator {
      * navigator.
      */
     @Override
-    protected boolean handleEvent(NavigationContext navigator, NavigationEvent2 event) {
+    protected boolean handleEvent(NavigationContext navigator, NavigationRequest event) {
         Intent intent;
         switch (event.action) {
 

@@ -10,11 +10,11 @@ public class BaseNavigationHandler extends NavigationHandler {
     protected final NavigationContext navigator = context;
 
 
-    public BaseNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+    public BaseNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> event) {
         super(activity, event);
     }
 
-    public BaseNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+    public BaseNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> event) {
         super(activity, fragment, event);
     }
 }

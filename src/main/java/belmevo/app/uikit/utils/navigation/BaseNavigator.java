@@ -7,11 +7,11 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 
 public class BaseNavigator extends NavigationHandler {
 
-    public BaseNavigator(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+    public BaseNavigator(AppCompatActivity activity, SingleUIEvent<NavigationRequest> event) {
         super(activity, event);
     }
 
-    public BaseNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+    public BaseNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> event) {
         super(activity, fragment, event);
     }
 }

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 
 /** The view model's navigation stream. */
-public class NavigationEvent extends SingleUIEvent<NavigationEvent2> {
+public class NavigationEvent extends SingleUIEvent<NavigationRequest> {
 
     public void navigate(int code) {
-        set(new NavigationEvent2(code));
+        set(new NavigationRequest(code));
     }
 
     public void navigate(int code, Object data) {
-        set(new NavigationEvent2(code, data));
+        set(new NavigationRequest(code, data));
     }
 
-    public void navigate(NavigationEvent2 event) {
+    public void navigate(NavigationRequest event) {
         set(event);
     }
 
@@ -28,7 +28,7 @@ public class NavigationEvent extends SingleUIEvent<NavigationEvent2> {
     }
 
     public void post(int code, Object data) {
-        post(new NavigationEvent2(code, data));
+        post(new NavigationRequest(code, data));
     }
 
     public void finish(int code) {

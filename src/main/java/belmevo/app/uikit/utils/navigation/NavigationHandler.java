@@ -17,17 +17,17 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 public class NavigationHandler {
     protected final NavigationContext context;
 
-    public NavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+    public NavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> event) {
         this(activity, null, event);
     }
 
-    public NavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+    public NavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> event) {
         context = new NavigationContext(activity, fragment);
         LifecycleOwner owner = fragment != null ? fragment : activity;
         event.observe(owner, this::dispatch);
     }
 
-    protected void dispatch(NavigationEvent2 e) {
+    protected void dispatch(NavigationRequest e) {
         AppCompatActivity a = context.activity;
         if (interceptNavigation(a, e) || handle(context, e) || handle(a, e)
                 || handleEvent(context, e) || handleEvent(a, e) || onNavigate(a, e)
@@ -44,39 +44,39 @@ public class NavigationHandler {
         }
     }
 
-    protected boolean interceptNavigation(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean interceptNavigation(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handle(NavigationContext navigator, NavigationEvent2 event) {
+    protected boolean handle(NavigationContext navigator, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handle(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean handle(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handleEvent(NavigationContext navigator, NavigationEvent2 event) {
+    protected boolean handleEvent(NavigationContext navigator, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handleEvent(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean handleEvent(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
-    protected boolean onNavigate(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean onNavigate(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
-    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean canHandleEvent(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handleNavigation(NavigationContext navigator, NavigationEvent2 event) {
+    protected boolean handleNavigation(NavigationContext navigator, NavigationRequest event) {
         return false;
     }
 
-    protected boolean handleNavigation(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean handleNavigation(AppCompatActivity activity, NavigationRequest event) {
         return false;
     }
 }

@@ -7,8 +7,8 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.descriptor.ModuleDescriptor;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class DealSearchDataModuleDescriptor implements ModuleDescriptor {
     @Override
@@ -22,7 +22,7 @@ public class DealSearchDataModuleDescriptor implements ModuleDescriptor {
     }
 
     @Override
-    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue) {
+    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue) {
         return new DealSearchDataNavigator(activity, fragment, requestQueue);
     }
 

@@ -10,19 +10,19 @@ import java.util.Map;
 import app.deals.ui.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * 处理跳转事件
  */
 public class DealSearchDataNavigator extends DealNavigationHandler {
 
-    public DealSearchDataNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+    public DealSearchDataNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> event) {
         super(activity, fragment, event);
     }
 
     @Override
-    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 evt) {
+    protected boolean canHandleEvent(AppCompatActivity activity, NavigationRequest evt) {
         // Handles only 20001, posted by the title row's view-all click. Other codes return false
         // so another handler can take them.
         if (evt.code == 20001) {

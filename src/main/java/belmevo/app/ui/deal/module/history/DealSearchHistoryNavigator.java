@@ -17,19 +17,19 @@ import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.actionsheet.YQActionSheetDialogViewModel;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * 跳转
  */
 public class DealSearchHistoryNavigator extends DealNavigationHandler {
 
-    public DealSearchHistoryNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> event) {
+    public DealSearchHistoryNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> event) {
         super(activity, fragment, event);
     }
 
     @Override
-    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean canHandleEvent(AppCompatActivity activity, NavigationRequest event) {
         int evt = event.code;
 
         if (evt == 20001) {

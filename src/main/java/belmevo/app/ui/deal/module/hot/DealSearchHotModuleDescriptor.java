@@ -7,8 +7,8 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.descriptor.ModuleDescriptor;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class DealSearchHotModuleDescriptor implements ModuleDescriptor {
     @Override
@@ -25,7 +25,7 @@ public class DealSearchHotModuleDescriptor implements ModuleDescriptor {
      * Supplies the handler that reacts to event 20001, posted by keyword clicks.
      */
     @Override
-    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue) {
+    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue) {
         return new DealSearchHotNavigationHandler(activity, fragment, requestQueue);
     }
 

@@ -9,15 +9,15 @@ import app.core.feature.deal.R;
 import app.deals.ui.navigation.DealNavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.page.searchresult.DealSearchResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class DealSearchHotNavigationHandler extends DealNavigationHandler {
-    DealSearchHotNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> queue) {
+    DealSearchHotNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> queue) {
         super(activity, fragment, queue);
     }
 
     @Override
-    protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean canHandleEvent(AppCompatActivity activity, NavigationRequest event) {
         // Returns true only for the event consumed here. Any other id returns false.
         switch (event.id) {
             // Hot keyword clicked: open the search result page

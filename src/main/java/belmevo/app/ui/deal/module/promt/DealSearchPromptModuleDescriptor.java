@@ -8,8 +8,8 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.descriptor.ModuleDescriptor;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * Wires the prompt module: view model class, item factory, navigation handler and order.
@@ -26,7 +26,7 @@ public class DealSearchPromptModuleDescriptor implements ModuleDescriptor {
     }
 
     @Override
-    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue) {
+    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue) {
         // No module-specific handler is needed here, unlike the hot module, which supplies its own
         // for event 20001.
         return new DealNavigationHandler(activity, fragment, requestQueue);

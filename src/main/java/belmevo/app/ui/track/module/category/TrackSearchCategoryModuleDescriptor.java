@@ -8,8 +8,8 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.descriptor.ModuleDescriptor;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class TrackSearchCategoryModuleDescriptor implements ModuleDescriptor {
     @Override
@@ -23,7 +23,7 @@ public class TrackSearchCategoryModuleDescriptor implements ModuleDescriptor {
     }
 
     @Override
-    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue) {
+    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue) {
         return new TrackSearchCategoryNavigationHandler(activity, fragment, requestQueue);
     }
 

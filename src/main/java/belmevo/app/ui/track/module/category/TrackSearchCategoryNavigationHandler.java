@@ -10,7 +10,7 @@ import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * Handles the present-result event from a tapped history chip by opening a search result screen
@@ -18,12 +18,12 @@ import belmevo.app.uikit.utils.navigation.NavigationEvent2;
  */
 public class TrackSearchCategoryNavigationHandler extends NavigationHandler {
 
-    public TrackSearchCategoryNavigationHandler(AppCompatActivity context, Fragment fragment, SingleUIEvent<NavigationEvent2> navigationEvent) {
+    public TrackSearchCategoryNavigationHandler(AppCompatActivity context, Fragment fragment, SingleUIEvent<NavigationRequest> navigationEvent) {
         super(context, fragment, navigationEvent);
     }
 
     @Override
-    protected boolean onNavigate(AppCompatActivity compatActivity, NavigationEvent2 navigationEvent) {
+    protected boolean onNavigate(AppCompatActivity compatActivity, NavigationRequest navigationEvent) {
         switch (navigationEvent.eventId) {
             // This is the same id as in TrackSearchDataNavigationHandler. Which handler runs
             // depends on the event stream it was built with.

@@ -12,7 +12,7 @@ import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * Module data is the normalized number plus its matches. A null result list means the query is
@@ -60,7 +60,7 @@ public class TrackSearchDataModuleViewModel extends ModuleViewModel<Pair<String,
     /**
      * Lets result items route their navigation through this view model's event.
      */
-    public void handleNavigation(NavigationEvent2 navigationEvent2) {
-        navigationEvent.set(navigationEvent2);
+    public void handleNavigation(NavigationRequest request) {
+        navigationEvent.set(request);
     }
 }

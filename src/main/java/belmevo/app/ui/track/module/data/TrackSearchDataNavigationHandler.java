@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.utils.ToastUtils;
 import modules.app.strings.common.ErrorMessages;
@@ -24,12 +24,12 @@ import modules.app.main.core.services.ServiceLocator;
  */
 public class TrackSearchDataNavigationHandler extends NavigationHandler {
 
-    public TrackSearchDataNavigationHandler(AppCompatActivity context, Fragment fragment, SingleUIEvent<NavigationEvent2> navigationEvent) {
+    public TrackSearchDataNavigationHandler(AppCompatActivity context, Fragment fragment, SingleUIEvent<NavigationRequest> navigationEvent) {
         super(context, fragment, navigationEvent);
     }
 
     @Override
-    protected boolean onNavigate(AppCompatActivity compatActivity, NavigationEvent2 navigationEvent) {
+    protected boolean onNavigate(AppCompatActivity compatActivity, NavigationRequest navigationEvent) {
         switch (navigationEvent.eventId) {
             case TrackSearchDataNavigationHandler.EVENT_ID_PRESENT_RESULT:
                 Intent intent = new Intent(compatActivity, TrackResultActivity.class);

@@ -24,7 +24,7 @@ import belmevo.app.ui.track.trackcode.QRCodeActivity;
 import belmevo.app.uikit.activityandfragment.dialog.MessageDialog;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
 import belmevo.app.uikit.utils.DimensionUtils;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import lib.app.modules.track.ui.home.TrackMainNavigationHandler;
 
 /**
@@ -35,14 +35,14 @@ public class ResultActionHandler extends BaseNavigationHandler {
 
     private SingleUIEvent<String> toastEvent;
 
-    ResultActionHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigationEvent, SingleUIEvent<String> eventToast) {
+    ResultActionHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> navigationEvent, SingleUIEvent<String> eventToast) {
         super(activity, navigationEvent);
         toastEvent = eventToast;
     }
 
 
     @Override
-    protected boolean handle(AppCompatActivity applicationContext, NavigationEvent2 eve) {
+    protected boolean handle(AppCompatActivity applicationContext, NavigationRequest eve) {
         int eventType = eve.code;
         // Only a Bundle payload is read as the context; other payloads (a URL for code 2) pass on
         // to super. All cases except 20003 and 20011 read keys from it.

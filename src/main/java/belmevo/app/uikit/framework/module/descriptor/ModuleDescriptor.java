@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * 搜索页模块: 视图模型类, 行工厂, 自己的跳转处理, 顺序(小的在前)
@@ -17,7 +17,7 @@ public interface ModuleDescriptor {
 
     ModuleFactory getModuleFactory();
 
-    NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue);
+    NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue);
 
     int getOrder();
 }

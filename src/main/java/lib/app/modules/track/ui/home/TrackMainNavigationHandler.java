@@ -18,8 +18,8 @@ import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.trackmain.binding.items.TrackFilterBinder;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import modules.app.main.core.model.filter.FilterSpec;
 import modules.app.main.core.services.ServiceLocator;
 
@@ -39,7 +39,7 @@ public class TrackMainNavigationHandler extends NavigationHandler {
     }
 
     @Override
-    protected boolean handle(AppCompatActivity activity, NavigationEvent2 event) {
+    protected boolean handle(AppCompatActivity activity, NavigationRequest event) {
         switch (event.code) {
             case 20001:
                 activity.startActivity(new Intent(activity, TrackResultActivity.class).putExtra("trackNo", (String) event.data));

@@ -12,7 +12,7 @@ import shared.app.uikit.binder.BindingViewHolder;
 
 import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.deal.module.data.DealSearchDataModuleViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * 查询结果标题
@@ -42,7 +42,7 @@ public class DealSearchTitleItemBinder extends ItemBinder<Pair<DealSearchDataMod
                 payload.put("type", type);
                 // 20001 goes to DealSearchDataNavigator, which opens the result page for this
                 // keyword and type.
-                model.first.navigation.post(new NavigationEvent2(20001, payload));
+                model.first.navigation.post(new NavigationRequest(20001, payload));
             }
         });
     }

@@ -13,16 +13,16 @@ import lib.app.ui.deal.support.service.DealsServices;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlBuilder;
 import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationContext;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class WebNavigationHandler extends DealNavigationHandler {
-    public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> navigationEvent) {
+    public WebNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> navigationEvent) {
         super(activity, navigationEvent);
     }
 
     @Override
-    protected boolean handleNavigation(final NavigationContext navigationRouter, NavigationEvent2 event) {
+    protected boolean handleNavigation(final NavigationContext navigationRouter, NavigationRequest event) {
         switch (event.code) {
             case 20001: {
                 String url = UrlBuilder.toExternalUrl((String) event.data);

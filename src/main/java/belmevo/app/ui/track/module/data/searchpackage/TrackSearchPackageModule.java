@@ -22,7 +22,7 @@ import belmevo.app.ui.track.module.data.TrackSearchDataModuleViewModel;
 import belmevo.app.ui.track.module.data.TrackSearchResult;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.utils.DimensionUtils;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class TrackSearchPackageModule implements ModuleFactory<TrackSearchDataModuleViewModel> {
     @Override
@@ -108,7 +108,7 @@ public class TrackSearchPackageModule implements ModuleFactory<TrackSearchDataMo
                 // Passed under the "trackNo" key, as in the result module.
                 flatData.put("trackNo", trackNo);
 
-                NavigationEvent2 navigationEvent = new NavigationEvent2(10005, flatData);
+                NavigationRequest navigationEvent = new NavigationRequest(10005, flatData);
                 viewModel.handleNavigation(navigationEvent);
             }
         };

@@ -9,8 +9,8 @@ import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.descriptor.ModuleDescriptor;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
 import belmevo.app.uikit.utils.navigation.NavigationHandler;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class TrackSearchPackageModuleDescriptor implements ModuleDescriptor {
     @Override
@@ -24,7 +24,7 @@ public class TrackSearchPackageModuleDescriptor implements ModuleDescriptor {
     }
 
     @Override
-    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationEvent2> requestQueue) {
+    public NavigationHandler createNavigationHandler(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationRequest> requestQueue) {
         return new TrackSearchDataNavigationHandler(activity, fragment, requestQueue);
     }
 

@@ -20,7 +20,7 @@ import belmevo.app.fundamental.Tools.tuple.Pair;
 import belmevo.app.ui.track.module.data.TrackSearchDataModuleViewModel;
 import belmevo.app.ui.track.module.data.TrackSearchResult;
 import belmevo.app.uikit.framework.module.ModuleFactory;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class TrackSearchResultModule implements ModuleFactory<TrackSearchDataModuleViewModel> {
     @Override
@@ -97,7 +97,7 @@ public class TrackSearchResultModule implements ModuleFactory<TrackSearchDataMod
                 // The number is passed under the key "trackNo" in the event's flat data.
                 flatData.put("trackNo", trackNo);
 
-                NavigationEvent2 navigationEvent = new NavigationEvent2(10005, flatData);
+                NavigationRequest navigationEvent = new NavigationRequest(10005, flatData);
                 viewModel.handleNavigation(navigationEvent);
             }
         };

@@ -12,16 +12,16 @@ import belmevo.app.uikit.utils.navigation.NavigationHandler;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.track.page.carriersearch.TrackCarrierSearchActivity;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class CarrierSelectEventHandler extends NavigationHandler {
 
-    public CarrierSelectEventHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+    public CarrierSelectEventHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> event) {
         super(activity, event);
     }
 
     @Override
-    protected boolean handleEvent(final AppCompatActivity activity, NavigationEvent2 event){
+    protected boolean handleEvent(final AppCompatActivity activity, NavigationRequest event){
         switch (event.code){
             case 20001: {
 

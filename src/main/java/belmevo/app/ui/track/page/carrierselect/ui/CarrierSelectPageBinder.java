@@ -23,7 +23,7 @@ import belmevo.app.ui.track.page.carrierselect.ui.page.CarrierRecyclerBinder;
 import belmevo.app.ui.track.page.carrierselect.ui.page.CarrierStickyListBinder;
 import belmevo.app.ui.track.page.carrierselect.ui.page.ExpressRecyclerBinder;
 import belmevo.app.ui.track.page.carrierselect.viewmodel.TrackCarrierSelectViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import belmevo.app.uikit.widget.menu.ToolbarMenu;
 
 public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewModel, ActivityTabPagerBinding> {
@@ -47,7 +47,7 @@ public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewMo
         binding.toolbarLayout.setNavigationClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                model.navigationEvent.emit(new NavigationEvent2(1));
+                model.navigationEvent.emit(new NavigationRequest(1));
             }
         });
 

@@ -38,7 +38,7 @@ import belmevo.app.trackingdal.RealmExecutor;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.databinding.observable.YQObservableBoolean;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 /**
  * Home list view model. It keeps the filtered active and archived number lists, auto refresh
@@ -387,6 +387,6 @@ public class TrackMainViewModel extends MVVMViewModel {
         Map<String, String> extra = new HashMap<>();
         extra.put("trackNo", trackNo);
         extra.put("from", "首页-更多备注");
-        navigator.navigate(new NavigationEvent2(10003, extra));
+        navigator.navigate(new NavigationRequest(10003, extra));
     }
 }

@@ -48,7 +48,7 @@ import belmevo.app.ui.track.page.trackresult.share.ShareTextHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 import belmevo.app.uikit.utils.AnchorMenuHelper;
 import belmevo.app.uikit.utils.DimensionUtils;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import belmevo.app.uikit.widget.popup.PopupMenuHelper;
 import belmevo.app.uikit.widget.recycler.RecyclerSetup;
 import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
@@ -258,13 +258,13 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                         EventTracker.logEvent("结果页-单号操作", "");
                         Bundle bundle = new Bundle();
                         bundle.putString("trackNo", model.getTrackNo());
-                        viewModel.parent.navigation.postValue(new NavigationEvent2(20004, bundle));
+                        viewModel.parent.navigation.postValue(new NavigationRequest(20004, bundle));
                         break;
                     case 2:
                         EventTracker.logEventValue("结果页-单号操作", "", model.getArchived() ? 1 : 0);
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("trackNo", model.getTrackNo());
-                        viewModel.parent.navigation.postValue(new NavigationEvent2(20005, bundle2));
+                        viewModel.parent.navigation.postValue(new NavigationRequest(20005, bundle2));
                         break;
                     case 3:
                         viewModel.editMemo("首页-更多备注");
@@ -284,7 +284,7 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                     case 8:
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("trackNo", model.getTrackNo());
-                        viewModel.parent.navigation.postValue(new NavigationEvent2(20006, bundle3));
+                        viewModel.parent.navigation.postValue(new NavigationRequest(20006, bundle3));
                         break;
                     default:
                         break;

@@ -14,7 +14,7 @@ import app.ui.list.ItemBinder;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 
@@ -136,7 +136,7 @@ public class PackageStateBinder extends ItemBinder<TrackResultItemViewModel, Pac
             b.putInt("HAS_RESULT", 1);
             b.putBoolean("KEY_IS_ONLY_READABLE", false);
             b.putString("trackNo", trackingDALModel.getTrackNo());
-            model.parent.navigation.set(new NavigationEvent2(10002, b));
+            model.parent.navigation.set(new NavigationRequest(10002, b));
         }
     }
 
@@ -203,7 +203,7 @@ public class PackageStateBinder extends ItemBinder<TrackResultItemViewModel, Pac
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_CARRIER_ID", carrierID);
             model.parent.navigation.set(
-                    new NavigationEvent2(20001, bundle)
+                    new NavigationRequest(20001, bundle)
             );
         }
     }

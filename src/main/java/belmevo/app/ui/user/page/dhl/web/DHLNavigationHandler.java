@@ -14,15 +14,15 @@ import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlTools;
 import belmevo.app.uikit.activityandfragment.page.WebPageActivity;
 import belmevo.app.uikit.utils.navigation.NavigationContext;
-import belmevo.app.uikit.utils.navigation.NavigationEvent2;
+import belmevo.app.uikit.utils.navigation.NavigationRequest;
 
 public class DHLNavigationHandler extends BaseNavigationHandler {
-    public DHLNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationEvent2> event) {
+    public DHLNavigationHandler(AppCompatActivity activity, SingleUIEvent<NavigationRequest> event) {
         super(activity, event);
     }
 
     @Override
-    protected boolean handle(NavigationContext navigator, NavigationEvent2 nd) {
+    protected boolean handle(NavigationContext navigator, NavigationRequest nd) {
         switch (nd.type) {
             case 20002:
                 String url = (String) nd.data;

@@ -1,7 +1,7 @@
 package belmevo.app.uikit.utils.navigation;
 
 /** A navigation request: a code and its data, readable under each name the handlers use. */
-public class NavigationEvent2 {
+public class NavigationRequest {
     public final int type;
     public final int action;
     public final int code;
@@ -13,11 +13,11 @@ public class NavigationEvent2 {
     public final Object eventData;
     public final Object payload;
 
-    public NavigationEvent2(int code) {
+    public NavigationRequest(int code) {
         this(code, null);
     }
 
-    public NavigationEvent2(int code, Object data) {
+    public NavigationRequest(int code, Object data) {
         this.type = this.action = this.code = this.eventId = this.id = code;
         this.data = this.obj = this.argument = this.eventData = this.payload = data;
     }
