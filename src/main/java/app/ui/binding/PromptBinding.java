@@ -15,7 +15,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Shared view of the prompt layouts. Each subclass decides which views it finds, and the pager
- * variants pass null for layout.
+ * variant passes null for layout.
  */
 public abstract class PromptBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class PromptBinding extends ViewDataBinding {
   public final TextView titleView;
 
   /**
-   * This is not NonNull because both pager bindings pass null here. Only PromptBindingImpl fills
+   * This is not NonNull because the pager binding passes null here. Only PromptBindingImpl fills
    * it.
    */
   public final RelativeLayout layout;
