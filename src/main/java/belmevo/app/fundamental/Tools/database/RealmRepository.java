@@ -34,7 +34,7 @@ public class RealmRepository<T extends RealmObject> {
 	// ********************************************************************************************
 	// ********************************************************************************************
 	// ************** 属性
-	private static final String TAG = "c";
+	private static final String TAG = "RealmRepository";
 
 	/**
 	 * 数据变化通知器

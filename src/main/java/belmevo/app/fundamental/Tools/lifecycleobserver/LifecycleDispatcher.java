@@ -8,7 +8,7 @@ import lib.core.foundation.log.Logger;
 
 public class LifecycleDispatcher<T> {
 
-	public static final String TAG = "belmevo.app.fundamental.Tools.lifecycleobserver.b";
+	public static final String TAG = "LifecycleDispatcher";
 
 	//========================================================================================
 	//========== 类变量
