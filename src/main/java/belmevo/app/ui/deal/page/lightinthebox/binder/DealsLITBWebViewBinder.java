@@ -17,9 +17,9 @@ import java.util.List;
 import lib.core.foundation.context.AppContext;
 import lib.core.foundation.log.Logger;
 import lib.app.i18n.Localization;
-import lib.app.i18n.keys.BarStyles;
-import lib.app.i18n.keys.ControlStyles;
+import lib.app.i18n.keys.ActionLabels;
 import lib.app.i18n.keys.MenuLabels;
+import lib.app.i18n.keys.PageLabels;
 import lib.app.mvvm.binder.EventManager;
 import lib.app.mvvm.binder.ViewBinder;
 import lib.app.mvvm.databinding.ToolbarCommonDefaultBinding;
@@ -264,8 +264,8 @@ public class DealsLITBWebViewBinder extends ViewBinder<DealsLITBWebViewModel, We
                 },
                 ToolbarMenu.createItem(0, "", MenuLabels.refresh.getText()));
 
-        pageBinding.setHintText(BarStyles.pageHint.getText());
-        pageBinding.setActionText(ControlStyles.actionText.getText());
+        pageBinding.setHintText(PageLabels.pageHint.getText());
+        pageBinding.setActionText(ActionLabels.actionText.getText());
 
         WebSettings settings = pageBinding.webView.getSettings();
         WebViewSettings.configure(settings);

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.app.i18n.keys.BarStyles;
+import lib.app.i18n.keys.PageLabels;
 import lib.app.ui.deal.AnimRes;
 import app.deals.ui.navigation.DealNavigationHandler;
 import lib.app.ui.deal.support.service.DealsServices;
@@ -36,7 +36,7 @@ public class WebNavigationHandler extends DealNavigationHandler {
                 String url = (String) event.data;
                 navigationRouter.navigateForResult(
                         WebPageActivity.class,
-                        WebPageActivity.createArguments(BarStyles.pageTitle.getText(), DealsServices.getInstance().getUrlHelper().decorate(url), false), 20002);
+                        WebPageActivity.createArguments(PageLabels.pageTitle.getText(), DealsServices.getInstance().getUrlHelper().decorate(url), false), 20002);
                 return true;
             }
         }

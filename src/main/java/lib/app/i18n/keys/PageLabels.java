@@ -5,7 +5,7 @@ import app.texts.Text;
 /**
  * Text keys with their plain English values.
  */
-public final class BarStyles {
+public final class PageLabels {
     public static final Text pageHint = Text.of("Page failed to load");
     public static final Text pageTitle = Text.of("Shop");
 }

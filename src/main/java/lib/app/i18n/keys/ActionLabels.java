@@ -5,6 +5,6 @@ import app.texts.Text;
 /**
  * Text keys with their plain English values.
  */
-public final class ControlStyles {
+public final class ActionLabels {
     public static final Text actionText = Text.of("Reload");
 }
