@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
@@ -51,7 +50,7 @@ public class CommonComponent implements FlutterCommonComponent {
 
     public CommonComponent(final Application app) {
         toolKit = new ToolKit();
-        requestQueue = DoubleCheck.provider(() -> new NetworkRequestQueue(Volley.newRequestQueue(app, (BaseHttpStack) new HurlStack(CommonComponent::mapHost))));
+        requestQueue = DoubleCheck.provider(() -> new NetworkRequestQueue(Volley.newRequestQueue(app, new HurlStack(CommonComponent::mapHost))));
         Provider<NetworkMonitor> networkMonitor = DoubleCheck.provider(() -> new NetworkMonitor(requestQueue.get()));
         Provider<PreferenceStore> preferenceStore = DoubleCheck.provider(PreferenceStoreFactory.create(() -> app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)));
         Provider<EntranceRouteControl> routeControl = DoubleCheck.provider(EntranceRouteControlFactory.create(preferenceStore::get));

@@ -9,6 +9,6 @@ public class ItemModel extends BindingItem {
     }
 
     public ItemModel(int layoutId, Pair[] vars) {
-        super(layoutId, (Object) vars);
+        super(layoutId, vars);
     }
 }
