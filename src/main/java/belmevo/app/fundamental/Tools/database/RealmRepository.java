@@ -152,10 +152,10 @@ public class RealmRepository<T extends RealmObject> {
 	protected T copyModel(T data) {
 		if (data == null) return null;
 		try {
-			Class<T> class1 = getModelClass();
+			Class<T> modelClass = getModelClass();
 			// The model class must declare a public constructor taking its own type; otherwise
 			// this logs and returns null.
-			Constructor<T> constructor = class1.getConstructor(class1);
+			Constructor<T> constructor = modelClass.getConstructor(modelClass);
 			return constructor.newInstance(data);
 		} catch (Exception e) {
 			Logger.error(TAG, "copy模型失败：%s", e);
