@@ -261,12 +261,12 @@ public class RealmRepository<T extends RealmObject> {
 
 	protected T findFirst(Object key) {
 		try {
-			List<Object> l = new ArrayList<>();
-			l.add(key);
-			RealmResults<T> arrayList = queryByKeys(l);
+			List<Object> keys = new ArrayList<>();
+			keys.add(key);
+			RealmResults<T> matches = queryByKeys(keys);
 			// Returns null when nothing matches or the query throws.
-			if (!arrayList.isEmpty()) {
-				return arrayList.get(0);
+			if (!matches.isEmpty()) {
+				return matches.get(0);
 			}
 		} catch (Exception e) {
 			Logger.error(TAG, "getModel异常 %s", e);
