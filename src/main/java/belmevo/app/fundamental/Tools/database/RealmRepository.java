@@ -284,7 +284,6 @@ public class RealmRepository<T extends RealmObject> {
 	 */
 	protected RealmResults<T> queryByKeys(List<Object> keys) throws Exception {
 
-		List<T> list = new ArrayList<>();
 		Class<?> keyType = getPrimaryKeyType();
 
 		// Only String, Integer and Long key field types are handled; a primitive int or long field
