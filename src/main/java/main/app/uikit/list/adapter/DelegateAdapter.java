@@ -15,5 +15,5 @@ public abstract class DelegateAdapter extends BindingAdapter {
         }
     }
 
-    protected abstract void registerItemViews(Map<Integer, ItemView> hashMapDelegate);
+    protected abstract void registerItemViews(Map<Integer, ItemView> views);
 }
