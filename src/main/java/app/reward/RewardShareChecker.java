@@ -7,10 +7,10 @@ public class RewardShareChecker {
     public static final String TAG = "m.a.h.a";
 
     //默认为0，表示飞待判断,1表示需要触发，其它值表示不需要触发分享请求
-    private int openCount=0;
+    private int state=0;
 
     public int getState(){
-        return openCount;
+        return state;
     }
 
     private final AccountSettings accountSettings;
@@ -20,13 +20,13 @@ public class RewardShareChecker {
         // recorded open, and only while the prompt flag is still enabled.
         if(accountSettings.getOpenCount()>8&&accountSettings.isDonationPromptEnabled()){
             Logger.debug(TAG,"发送捐赠判断请求 第n次打开 %d",accountSettings.getOpenCount());
-            openCount=1;
+            state=1;
         }
     }
 
     public void disable(){
         //表示取消分享按钮
-        openCount=-1;
+        state=-1;
         // Persisting the flag keeps every later checker built from these settings at state 0.
         accountSettings.setDonationPromptEnabled(false);
     }

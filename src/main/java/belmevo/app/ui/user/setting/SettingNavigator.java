@@ -55,7 +55,7 @@ public class SettingNavigator extends BaseNavigator {
             case 20001:
 
                 // Passed as the first argument of SingleChoiceDialog.buildArguments.
-                String defaultRingToneUri = NotificationTexts.sound.text();
+                String title = NotificationTexts.sound.text();
                 List<SingleChoiceDialog.Item> items;
 
                 // The extra option with id -1 is only offered from Android P on
@@ -75,7 +75,7 @@ public class SettingNavigator extends BaseNavigator {
                     );
                 }
 
-                Bundle data = SingleChoiceDialog.buildArguments(defaultRingToneUri, items, AppComponent.getInstance().getSettings().getNotificationSound(), null, SoundOptionTexts.pickerConfirm.text(), true);
+                Bundle data = SingleChoiceDialog.buildArguments(title, items, AppComponent.getInstance().getSettings().getNotificationSound(), null, SoundOptionTexts.pickerConfirm.text(), true);
                 navigator.showDialog(SingleChoiceDialog.class, data, 20001);
                 return true;
             case 20002:

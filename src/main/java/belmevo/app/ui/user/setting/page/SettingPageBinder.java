@@ -65,15 +65,15 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
         recyclerviewItem.recyclerView.setBackgroundResource(Colors.color_surface_1dp);
         // Every layout used in the item list below must be registered here first. Title, one-line
         // and two-line rows share the generic item, which is fed the pairs attached to each model.
-        RecyclerAdapter recyclerSetup = new RecyclerAdapter();
-        recyclerSetup.register(Layouts.item_setting_title, new GenericBindingItem());
-        recyclerSetup.register(Layouts.item_setting_push, new PushItem());
-        recyclerSetup.register(Layouts.item_setting_one_line, new GenericBindingItem());
-        recyclerSetup.register(Layouts.item_setting_two_line, new GenericBindingItem());
-        recyclerSetup.register(Layouts.setting_item_appearance, new AppearanceItem());
-        recyclerSetup.register(Layouts.setting_item_translate_language, new LanguageItem());
-        recyclerSetup.register(Layouts.d_view_common_item_dividing_line_1, new DividerBindingItem());
-        RecyclerSetup.attach(recyclerviewItem.recyclerView, recyclerSetup);
+        RecyclerAdapter adapter = new RecyclerAdapter();
+        adapter.register(Layouts.item_setting_title, new GenericBindingItem());
+        adapter.register(Layouts.item_setting_push, new PushItem());
+        adapter.register(Layouts.item_setting_one_line, new GenericBindingItem());
+        adapter.register(Layouts.item_setting_two_line, new GenericBindingItem());
+        adapter.register(Layouts.setting_item_appearance, new AppearanceItem());
+        adapter.register(Layouts.setting_item_translate_language, new LanguageItem());
+        adapter.register(Layouts.d_view_common_item_dividing_line_1, new DividerBindingItem());
+        RecyclerSetup.attach(recyclerviewItem.recyclerView, adapter);
 
         // 构建页面结构
         final AppState appState = AppState.getInstance();
@@ -92,10 +92,10 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
         }
         // The region row shows the name looked up for the current locale's region code.
         String currentCountryRegionString = appState.getLocale().getRegion();
-        String languageName = appState.getDictionary().lookup(RegionTexts.namesKey, currentCountryRegionString);
+        String regionName = appState.getDictionary().lookup(RegionTexts.namesKey, currentCountryRegionString);
         itemModelList.add(new ItemModel(Layouts.item_setting_two_line, new Pair[]{
                 Pair.create(BR.title, SettingTexts.regionItemTitle.get()),
-                Pair.create(BR.summary, RegionTexts.selectedFormat.format(languageName)),
+                Pair.create(BR.summary, RegionTexts.selectedFormat.format(regionName)),
                 Pair.create(BR.onClick, new NavigationClickListener(20002, null, viewModel.navigation))
         }));
         itemModelList.add(dividing);
@@ -157,7 +157,7 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
 
         // Items are handed over only once the whole list is built, so the adapter receives the
         // final order in one call.
-        recyclerSetup.setItems(itemModelList);
+        adapter.setItems(itemModelList);
     }
 
     /**

@@ -22,14 +22,14 @@ public class DHLNavigationHandler extends BaseNavigationHandler {
     }
 
     @Override
-    protected boolean handle(NavigationContext navigator, NavigationEvent2 nd) {
-        switch (nd.type) {
+    protected boolean handle(NavigationContext navigator, NavigationEvent2 event) {
+        switch (event.type) {
             case 20002:
-                String url = (String) nd.data;
+                String url = (String) event.data;
                 navigator.startForResult(WebPageActivity.class, WebPageActivity.createArguments(WebTexts.errorPageTitle.get(), UserServices.getInstance().getUrls().getErrorPageUrl(url), false), 20002);
                 return true;
             case 20001:
-                url = (String) nd.data;
+                url = (String) event.data;
                 url = UrlTools.build(url);
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(url));
@@ -38,7 +38,7 @@ public class DHLNavigationHandler extends BaseNavigationHandler {
                 navigator.activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.true_fade_out);
                 return true;
             default:
-                return super.handle(navigator, nd);
+                return super.handle(navigator, event);
         }
     }
 }

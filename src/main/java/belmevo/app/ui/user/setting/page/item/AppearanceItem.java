@@ -33,13 +33,13 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
         bindings.observe(viewModel.nightMode,
                 new BindingScope.Callback<Integer>() {
                     @Override
-                    public BindingScope[] onChanged(Integer integer) {
+                    public BindingScope[] onChanged(Integer mode) {
                         // A null mode leaves the previously shown value in place.
-                        if (integer == null) {
+                        if (mode == null) {
                             return new BindingScope[0];
                         }
 
-                        switch (integer) {
+                        switch (mode) {
                             case AppCompatDelegate.MODE_NIGHT_NO:
                                 //亮色模式
                                 view.setValue(AppearanceTexts.light.get());
