@@ -32,19 +32,18 @@ public class AppLanguageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AppSettings settings = AppComponent.getInstance().getSettings();
-        final List<String> codes = LANGUAGES;
         List<String> names = new ArrayList<>();
-        for (String code : codes) {
+        for (String code : LANGUAGES) {
             names.add(LanguageNameTexts.languageName.format(code));
         }
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
-        list.setItemChecked(codes.indexOf(current(settings)), true);
+        list.setItemChecked(LANGUAGES.indexOf(current(settings)), true);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                save(settings, codes.get(position));
+                save(settings, LANGUAGES.get(position));
                 setResult(RESULT_OK);
                 finish();
             }

@@ -55,10 +55,9 @@ public class DHLWebActivity extends MVVMActivity<DHLWebViewModel> {
         WebContainerBinding binding = WebContainerBinding.inflate(getLayoutInflater());
         DHLWebBinding viewBinding = new DHLWebBinding();
         viewBinding.bind(viewModel, binding);
-        DHLNavigationHandler dhlNavigationHandler = new DHLNavigationHandler(this, viewModel.navigation);
-        View mainView = binding.getRoot();
+        new DHLNavigationHandler(this, viewModel.navigation);
         webView = binding.contentStub.getRoot().findViewById(R.id.webView);
-        return mainView;
+        return binding.getRoot();
     }
 
     @Override

@@ -160,8 +160,7 @@ public class MessageMainActivity extends YQActivity implements MessageCallback {
     }
 
     public void openHomeOrFinish() {
-        boolean isRoot = isTaskRoot();
-        if (isRoot) {
+        if (isTaskRoot()) {
             Intent upIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://m.parcelapp.example/"));
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(upIntent);

@@ -156,10 +156,8 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         final PageDhlWebBinding webBinding = (PageDhlWebBinding) StubBindings.inflate(viewDataBinding.contentStub, R.layout.page_dhl_web);
         setupWebNavigation(webBinding, viewModel);
         CompositeWebViewClient webViewClient = new CompositeWebViewClient();
-        DHLWebClient dhlWebClient = new DHLWebClient(webBinding, viewModel);
-        webViewClient.addHandler(dhlWebClient);
-        LinkHandler yqWebBeforeNavigateLinkHandler = new LinkHandler(webBinding);
-        webViewClient.addHandler(yqWebBeforeNavigateLinkHandler);
+        webViewClient.addHandler(new DHLWebClient(webBinding, viewModel));
+        webViewClient.addHandler(new LinkHandler(webBinding));
         if (Logger.isDebug()) {
             webViewClient.addHandler(new DebugHandler());
         }
