@@ -86,7 +86,7 @@ public class SettingPageBinder extends BindingItem<SettingViewModel, CommonPageB
         itemModelList.add(dividing);
         // The appearance row and its divider are only listed on API 21 and up, although its item
         // type is registered on every level.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             itemModelList.add(new ItemModel(Layouts.setting_item_appearance, viewModel));
             itemModelList.add(dividing);
         }

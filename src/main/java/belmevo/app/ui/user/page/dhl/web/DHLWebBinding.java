@@ -68,7 +68,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         final CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(AppContext.get());
         cookieManager.setAcceptCookie(true);
         if (hasUidMismatch(userCookie)) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
                     @Override
                     public void onReceiveValue(Boolean value) {
@@ -88,7 +88,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
 
     private void writeCookies(CookieManager cookieManager, CookieSyncManager cookieSyncManager, HttpCookie userCookie) {
         cookieManager.setCookie(DHLWebViewModel.PORTAL, "dhl_source=ParcelApp" + "; path=/");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             cookieSyncManager.sync();
@@ -97,7 +97,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
             return;
         }
         cookieManager.setCookie(DHLWebViewModel.PORTAL, userCookie.getName() + "=" + userCookie.getValue() + "; path=/");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             cookieSyncManager.sync();
@@ -201,7 +201,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         webBinding.setLabel(DhlTexts.label.get());
         WebSettings settings = webBinding.webView.getSettings();
         WebSettingsHelper.applyDefaults(settings);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }

@@ -54,7 +54,7 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
                             // Any other mode value is shown as following the system on API 28 and
                             // up, and as light below that.
                             default:
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     view.setValue(AppearanceTexts.followSystem.get());
                                 } else {
                                     //亮色模式
