@@ -141,7 +141,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         items.add(new PopupMenus.Item(5, null, DhlTexts.notice.get()));
         items.add(new PopupMenus.Item(6, null, DhlTexts.help.get()));
         items.add(new PopupMenus.Item(7, null, DhlTexts.userCenter.get()));
-        binding.bottomBar.setOnMoreClick(new NavMenuClickListener(this, items, viewModel, binding));
+        binding.bottomBar.setOnMoreClick(new NavMenuClickListener(items, viewModel, binding));
     }
 
     @Override

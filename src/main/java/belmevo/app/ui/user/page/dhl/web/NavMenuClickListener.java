@@ -17,7 +17,7 @@ class NavMenuClickListener implements View.OnClickListener {
     final DHLWebViewModel viewModel;
     final PageDhlWebBinding binding;
 
-    NavMenuClickListener(DHLWebBinding webBinding, List<PopupMenus.Item> menuItems, DHLWebViewModel viewModel, PageDhlWebBinding binding) {
+    NavMenuClickListener(List<PopupMenus.Item> menuItems, DHLWebViewModel viewModel, PageDhlWebBinding binding) {
         this.menuItems = menuItems;
         this.viewModel = viewModel;
         this.binding = binding;
