@@ -68,7 +68,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         final CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(AppContext.get());
         cookieManager.setAcceptCookie(true);
         if (hasUidMismatch(userCookie)) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
                     @Override
                     public void onReceiveValue(Boolean value) {
@@ -88,7 +88,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
 
     private void writeCookies(CookieManager cookieManager, CookieSyncManager cookieSyncManager, HttpCookie userCookie) {
         cookieManager.setCookie(DHLWebViewModel.PORTAL, "dhl_source=ParcelApp" + "; path=/");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             cookieSyncManager.sync();
@@ -97,7 +97,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
             return;
         }
         cookieManager.setCookie(DHLWebViewModel.PORTAL, userCookie.getName() + "=" + userCookie.getValue() + "; path=/");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             cookieSyncManager.sync();
@@ -141,7 +141,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         items.add(new PopupMenus.Item(5, null, DhlTexts.notice.get()));
         items.add(new PopupMenus.Item(6, null, DhlTexts.help.get()));
         items.add(new PopupMenus.Item(7, null, DhlTexts.userCenter.get()));
-        binding.bottomBar.setOnMoreClick(new NavMenuClickListener(this, items, viewModel, binding));
+        binding.bottomBar.setOnMoreClick(new NavMenuClickListener(items, viewModel, binding));
     }
 
     @Override
@@ -156,10 +156,8 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         final PageDhlWebBinding webBinding = (PageDhlWebBinding) StubBindings.inflate(viewDataBinding.contentStub, R.layout.page_dhl_web);
         setupWebNavigation(webBinding, viewModel);
         CompositeWebViewClient webViewClient = new CompositeWebViewClient();
-        DHLWebClient dhlWebClient = new DHLWebClient(webBinding, viewModel);
-        webViewClient.addHandler(dhlWebClient);
-        LinkHandler yqWebBeforeNavigateLinkHandler = new LinkHandler(webBinding);
-        webViewClient.addHandler(yqWebBeforeNavigateLinkHandler);
+        webViewClient.addHandler(new DHLWebClient(webBinding, viewModel));
+        webViewClient.addHandler(new LinkHandler(webBinding));
         if (Logger.isDebug()) {
             webViewClient.addHandler(new DebugHandler());
         }
@@ -203,7 +201,7 @@ public class DHLWebBinding extends ViewModelBinder<DHLWebViewModel, WebContainer
         webBinding.setLabel(DhlTexts.label.get());
         WebSettings settings = webBinding.webView.getSettings();
         WebSettingsHelper.applyDefaults(settings);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }

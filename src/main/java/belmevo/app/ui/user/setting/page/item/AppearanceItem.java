@@ -33,13 +33,13 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
         bindings.observe(viewModel.nightMode,
                 new BindingScope.Callback<Integer>() {
                     @Override
-                    public BindingScope[] onChanged(Integer integer) {
+                    public BindingScope[] onChanged(Integer mode) {
                         // A null mode leaves the previously shown value in place.
-                        if (integer == null) {
+                        if (mode == null) {
                             return new BindingScope[0];
                         }
 
-                        switch (integer) {
+                        switch (mode) {
                             case AppCompatDelegate.MODE_NIGHT_NO:
                                 //亮色模式
                                 view.setValue(AppearanceTexts.light.get());
@@ -54,7 +54,7 @@ public class AppearanceItem extends BindingItem<SettingViewModel, SettingItemSel
                             // Any other mode value is shown as following the system on API 28 and
                             // up, and as light below that.
                             default:
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     view.setValue(AppearanceTexts.followSystem.get());
                                 } else {
                                     //亮色模式
