@@ -20,7 +20,7 @@ import belmevo.app.trackingdal.TrackingDALModel;
 @Deprecated
 public class TrackingListPresenter {
     private TrackingListCallback callback;
-    private TagRepository trackingService = ServiceLocator.getInstance().getTrackingService();
+    private TagRepository trackingService = ServiceLocator.getInstance().getTagRepository();
     private RealmExecutor trackingDal = ServiceLocator.getInstance().getTrackingDal();
 
     public TrackingListPresenter(TrackingListCallback callback) {

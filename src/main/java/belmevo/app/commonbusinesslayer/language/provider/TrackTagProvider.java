@@ -26,8 +26,4 @@ public class TrackTagProvider {
         map.put("state", TrackItemFormatter.getStatusText(model));
         return map;
     }
-
-    public Map<String, String> getTags(TrackingDALModel model) {
-        return buildFieldMap(model);
-    }
 }

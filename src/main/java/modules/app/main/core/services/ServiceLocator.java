@@ -46,19 +46,13 @@ public class ServiceLocator {
 
     public RealmExecutor getTrackingDal() { return trackingDal; }
 
-    public RealmExecutor getRealmExecutor() { return trackingDal; }
-
     public TagRepository getTagRepository() { return tagRepository; }
-
-    public TagRepository getTrackingService() { return tagRepository; }
 
     public main.app.common.TagRepository getTagTypeRepository() { return tagTypes; }
 
     public TrackMainFilter getTrackMainFilter() { return trackMainFilter; }
 
     public TrackTagProvider getTrackTagProvider() { return trackTagProvider; }
-
-    public TrackTagProvider getTagProvider() { return trackTagProvider; }
 
     public SearchHistoryRepository getHistoryRepository() { return historyRepository; }
 

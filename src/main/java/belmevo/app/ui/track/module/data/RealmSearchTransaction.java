@@ -56,7 +56,7 @@ class RealmSearchTransaction implements Realm.Transaction {
 
         List<Pair<TrackingDALModel, Map<String, String>>> result = new ArrayList<>();
         for (TrackingDALModel model : sortedModels) {
-            result.add(Pair.create(model, dataQuery.tagProvider.getTags(model)));
+            result.add(Pair.create(model, dataQuery.tagProvider.buildFieldMap(model)));
         }
         // The callback always runs on the main thread.
         MainThread.post(new ResultDeliveryRunnable(this, result));

@@ -31,9 +31,9 @@ public class TrackSearchDataQuery {
     TrackSearchDataQuery(ResultCallback<List<Pair<TrackingDALModel, Map<String, String>>>> callback) {
         this.callback = callback;
         ServiceLocator component = ServiceLocator.getInstance();
-        executor = component.getRealmExecutor();
+        executor = component.getTrackingDal();
         tagRepository = component.getTagTypeRepository();
-        tagProvider = component.getTagProvider();
+        tagProvider = component.getTrackTagProvider();
     }
 
     // Lower values mean a closer match; used to order the search results.
