@@ -19,6 +19,6 @@ public class YQApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         appComponent = new AppComponent(this);
-        AppCompatDelegate.setDefaultNightMode(modules.app.main.ui.core.AppComponent.getInstance().getSettings().getNotificationSound());
+        AppCompatDelegate.setDefaultNightMode(modules.app.main.ui.core.AppComponent.getInstance().getSettings().getNightMode());
     }
 }

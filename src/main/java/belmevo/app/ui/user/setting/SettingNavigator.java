@@ -75,7 +75,7 @@ public class SettingNavigator extends BaseNavigator {
                     );
                 }
 
-                Bundle data = SingleChoiceDialog.buildArguments(defaultRingToneUri, items, AppComponent.getInstance().getSettings().getNotificationSound(), null, SoundOptionTexts.pickerConfirm.text(), true);
+                Bundle data = SingleChoiceDialog.buildArguments(defaultRingToneUri, items, AppComponent.getInstance().getSettings().getNightMode(), null, SoundOptionTexts.pickerConfirm.text(), true);
                 navigator.showDialog(SingleChoiceDialog.class, data, 20001);
                 return true;
             case 20002:

@@ -11,20 +11,20 @@ import belmevo.app.application.YQApplication;
 import lib.core.foundation.context.AppContext;
 
 /**
- * The user's stored choices: night mode (kept under the notification-sound name its readers use),
- * translate language; the app language is the language manager's.
+ * The user's stored choices: night mode, translate language; the app language is the language
+ * manager's.
  */
 public class AppSettings {
     private static SharedPreferences prefs() {
         return AppContext.get().getSharedPreferences("user_settings", 0);
     }
 
-    public int getNotificationSound() {
+    public int getNightMode() {
         int def = Build.VERSION.SDK_INT >= 28 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO;
         return prefs().getInt("night_mode", def);
     }
 
-    public void setNotificationSound(int mode) {
+    public void setNightMode(int mode) {
         prefs().edit().putInt("night_mode", mode).apply();
     }
 

@@ -166,7 +166,7 @@ public class SettingActivityTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppComponent.getInstance().getSettings().getNotificationSound());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppComponent.getInstance().getSettings().getNightMode());
     }
 
     @Test

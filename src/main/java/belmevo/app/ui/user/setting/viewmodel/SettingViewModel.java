@@ -27,7 +27,7 @@ public class SettingViewModel extends MVVMViewModel {
 
     public SettingViewModel() {
         AppSettings settings = AppComponent.getInstance().getSettings();
-        nightMode.set(settings.getNotificationSound());
+        nightMode.set(settings.getNightMode());
         translateLanguage.set(settings.getTranslateLanguage());
         pushEnabled.set(UserPreferences.getInstance().isPushEnabled());
         toastMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -48,7 +48,7 @@ public class SettingViewModel extends MVVMViewModel {
         if (requestCode == 20001 && data != null && data.getIntExtra("ACTION_TYPE", 0) == 1) {
             Bundle extra = data.getBundleExtra("EXTRA");
             int mode = extra.getInt("RESULT");
-            settings.setNotificationSound(mode);
+            settings.setNightMode(mode);
             AppCompatDelegate.setDefaultNightMode(mode);
             nightMode.set(mode);
         } else if (requestCode == 20003) {
