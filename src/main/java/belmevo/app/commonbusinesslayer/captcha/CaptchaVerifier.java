@@ -21,7 +21,7 @@ import belmevo.app.fundamental.NetworkCommunication.request.TaggedImageRequest;
  */
 public class CaptchaVerifier
 {
-	protected static final String TAG = "belmevo.app.commonbusinesslayer.d.a";
+	protected static final String TAG = CaptchaVerifier.class.getName();
 	private final CaptchaConfiguration config;
 	private final RequestQueue requestQueue;
 

@@ -12,7 +12,7 @@ import shared.app.resources.keys.TranslationKeys;
  */
 public class LanguageManager
 {
-    public static final String TAG = "belmevo.app.commonbusinesslayer.f.a";
+    public static final String TAG = LanguageManager.class.getName();
     private final TextResources resources;
     private final DeviceEnvironment preferences;
 

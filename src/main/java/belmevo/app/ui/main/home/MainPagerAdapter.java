@@ -20,7 +20,7 @@ import belmevo.app.ui.main.PlaceholderFragment;
  * that placeholder.
  */
 public class MainPagerAdapter extends FragmentStatePagerAdapter {
-    public final static String TAG = "belmevo.app.ui.main.b.e";
+    public final static String TAG = MainPagerAdapter.class.getName();
     private List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
     /**
      * Null until setFragmentClasses runs, so getItemPosition, setPrimaryItem and getItem must not be called before it.

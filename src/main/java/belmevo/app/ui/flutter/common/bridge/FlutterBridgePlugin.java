@@ -31,7 +31,7 @@ public class FlutterBridgePlugin implements MethodChannel.MethodCallHandler {
      * Also used as the plugin key checked by hasPlugin, so a repeat register on an engine that
      * already has it returns early.
      */
-    private static final String TAG = "belmevo.app.ui.flutter.common.e.a";
+    private static final String TAG = FlutterBridgePlugin.class.getName();
     /**
      * Only these method names are accepted. Any other name is answered with notImplemented.
      */

@@ -14,7 +14,7 @@ import belmevo.app.ui.flutter.common.bridge.BridgeTaskRegistry;
  * Forwards FIREBASE_LOG_EVENT requests from Flutter to Logger.logEvent.
  */
 public class FirebaseModule {
-    private static final String TAG = "q";
+    private static final String TAG = FirebaseModule.class.getSimpleName();
 
     public static void register() {
         BridgeTaskRegistry.register("FIREBASE",

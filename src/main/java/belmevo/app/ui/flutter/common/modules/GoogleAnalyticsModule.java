@@ -8,7 +8,7 @@ import belmevo.app.commonbusinesslayer.entrance.AnalyticsTracker;
 import belmevo.app.ui.flutter.common.bridge.BridgeTaskRegistry;
 
 public class GoogleAnalyticsModule {
-    private static final String TAG = "r";
+    private static final String TAG = GoogleAnalyticsModule.class.getSimpleName();
 
     public static void register() {
         BridgeTaskRegistry.register("GOOGLE_ANALYTICS",

@@ -9,7 +9,7 @@ import belmevo.app.fundamental.NetworkCommunication.params.RequestParams;
 import belmevo.app.ui.flutter.common.bridge.BridgeTaskRegistry;
 
 public class InitializeModule {
-    private static final String TAG = "s";
+    private static final String TAG = InitializeModule.class.getSimpleName();
 
     public static void register() {
         BridgeTaskRegistry.register("INITIALIZE_MODULE",

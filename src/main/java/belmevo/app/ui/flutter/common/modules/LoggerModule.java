@@ -11,7 +11,7 @@ import belmevo.app.ui.flutter.common.bridge.BridgeTaskRegistry;
  * own parse errors, not for the TAG argument.
  */
 public class LoggerModule {
-    private static final String TAG = "t";
+    private static final String TAG = LoggerModule.class.getSimpleName();
 
     public static void register() {
         BridgeTaskRegistry.register("LOGGER",

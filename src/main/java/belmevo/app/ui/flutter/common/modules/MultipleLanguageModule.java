@@ -18,7 +18,7 @@ import belmevo.app.ui.flutter.common.bridge.BridgeTaskRegistry;
 import belmevo.app.ui.flutter.common.inject.AppComponent;
 
 public class MultipleLanguageModule {
-    private static final String TAG = "belmevo.app.ui.flutter.common.d.u";
+    private static final String TAG = MultipleLanguageModule.class.getName();
 
     public static void register() {
         BridgeTaskRegistry.register("MULTIPLE_LANGUAGE_MODULE",

@@ -20,7 +20,7 @@ import belmevo.app.uikit.utils.ToastUtils;
  * once NavigatorModule.register has run.
  */
 public class NavigatorModule {
-    private static final String TAG = "belmevo.app.ui.flutter.common.d.v";
+    private static final String TAG = NavigatorModule.class.getName();
 
     public static void register() {
         BridgeTaskRegistry.register("NAVIGATOR_MODULE",
