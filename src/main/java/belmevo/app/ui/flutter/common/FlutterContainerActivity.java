@@ -34,9 +34,9 @@ public class FlutterContainerActivity extends FlutterActivity implements Activit
     private void applyNightMode() {
         int mode = NightModeManager.getInstance().getNightMode();
         if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
-            getResources().getConfiguration().uiMode = 0x20;
+            getResources().getConfiguration().uiMode = Configuration.UI_MODE_NIGHT_YES;
         } else if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
-            getResources().getConfiguration().uiMode = 0x10;
+            getResources().getConfiguration().uiMode = Configuration.UI_MODE_NIGHT_NO;
         } else if (mode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             // Following the system copies the application context's current value.
             getResources().getConfiguration().uiMode = getApplicationContext().getResources().getConfiguration().uiMode;

@@ -58,8 +58,8 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
                 return i;
             }
         }
-        // Objects not held here, such as a replaced placeholder, get -2.
-        return -2;
+        // Objects not held here, such as a replaced placeholder, get POSITION_NONE.
+        return POSITION_NONE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package modules.app.main.ui.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -16,11 +17,11 @@ import lib.core.foundation.context.AppContext;
  */
 public class AppSettings {
     private static SharedPreferences prefs() {
-        return AppContext.get().getSharedPreferences("user_settings", 0);
+        return AppContext.get().getSharedPreferences("user_settings", Context.MODE_PRIVATE);
     }
 
     public int getNightMode() {
-        int def = Build.VERSION.SDK_INT >= 28 ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO;
+        int def = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO;
         return prefs().getInt("night_mode", def);
     }
 
