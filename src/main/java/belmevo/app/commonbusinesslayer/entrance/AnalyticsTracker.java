@@ -10,16 +10,16 @@ import lib.core.foundation.context.AppContext;
 import lib.core.foundation.log.Logger;
 
 public class AnalyticsTracker {
-    static Tracker t;
+    static Tracker tracker;
 
     static {
-        final Application r = (Application) AppContext.getContext();
-        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(r);
-        googleAnalytics.enableAutoActivityReports(r);
-        t = googleAnalytics.newTracker("UA-XXXXXXXX-X");
-        t.enableAdvertisingIdCollection(true);
-        t.enableAutoActivityTracking(false);
-        t.enableExceptionReporting(false);
+        final Application application = (Application) AppContext.getContext();
+        GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(application);
+        googleAnalytics.enableAutoActivityReports(application);
+        tracker = googleAnalytics.newTracker("UA-XXXXXXXX-X");
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.enableAutoActivityTracking(false);
+        tracker.enableExceptionReporting(false);
     }
 
     public static void sendEvent(String category, String action, String label) {
@@ -27,7 +27,7 @@ public class AnalyticsTracker {
             Logger.logEvent(category, action, label);
             return;
         }
-        t.send(new HitBuilders.EventBuilder()
+        tracker.send(new HitBuilders.EventBuilder()
                 .setCustomMetric(4, 17f)
                 .setCategory(category)
                 .setAction(action)
