@@ -19,10 +19,10 @@ public class DealsCampaignChecker {
 
     private String routeKey;
 
-    public DealsCampaignChecker(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader checker) {
+    public DealsCampaignChecker(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader configLoader) {
         this.settings = settings;
         this.routeControl = routeControl;
-        checker.getConfigObservable().addObserver(json -> {
+        configLoader.getConfigObservable().addObserver(json -> {
             routeKey = json;
             configObservable.dispatch(routeControl.selectCampaign(json).second);
         });
@@ -169,8 +169,8 @@ public class DealsCampaignChecker {
     /**
      * 该活动的顶部广告是否可参与活动
      */
-    public boolean isFirstCarrierActive(boolean checkTime) {
-        if (!isFirstCarrierEligible(checkTime)) {
+    public boolean isFirstCarrierActive(boolean isDarkTheme) {
+        if (!isFirstCarrierEligible(isDarkTheme)) {
             return false;
         }
         return getFirstCarrierCampaign().getCode() != -3;
@@ -179,12 +179,12 @@ public class DealsCampaignChecker {
     /**
      * 该活动的顶部广告是否满足参与活动的条件
      */
-    public boolean isFirstCarrierEligible(boolean checkTime) {
+    public boolean isFirstCarrierEligible(boolean isDarkTheme) {
         final EntranceConfig.EntranceItem item = getFirstCarrierCampaign();
         if (item == null) {
             return false;
         }
-        if (EntranceChecker.isItemValid(item, checkTime)) {
+        if (EntranceChecker.isItemValid(item, isDarkTheme)) {
             int code = item.getCode();
             checkSpecialCode(item, code);
             if (code == -3
@@ -199,12 +199,12 @@ public class DealsCampaignChecker {
     /**
      * 该活动的浮动广告是否满足参与活动的条件
      */
-    public boolean isSecondCarrierEligible(boolean checkTime) {
+    public boolean isSecondCarrierEligible(boolean isDarkTheme) {
         final EntranceConfig.EntranceItem item = getSecondCarrierCampaign();
         if (item == null) {
             return false;
         }
-        if (EntranceChecker.isItemValid(item, checkTime)) {
+        if (EntranceChecker.isItemValid(item, isDarkTheme)) {
             int code = item.getCode();
             checkSpecialCode(item, code);
             if (settings.getTrackEntranceCode() == -1

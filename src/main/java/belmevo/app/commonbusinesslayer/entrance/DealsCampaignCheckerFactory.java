@@ -9,24 +9,24 @@ import belmevo.app.commonbusinesslayer.preference.PreferenceStore;
 public final class DealsCampaignCheckerFactory implements Factory<DealsCampaignChecker> {
     private final Provider<PreferenceStore> settingsProvider;
     private final Provider<EntranceRouteControl> routeControlProvider;
-    private final Provider<EntranceRouteConfigLoader> checkerProvider;
+    private final Provider<EntranceRouteConfigLoader> configLoaderProvider;
 
-    public DealsCampaignCheckerFactory(Provider<PreferenceStore> settingsProvider, Provider<EntranceRouteControl> routeControlProvider, Provider<EntranceRouteConfigLoader> checkerProvider) {
+    public DealsCampaignCheckerFactory(Provider<PreferenceStore> settingsProvider, Provider<EntranceRouteControl> routeControlProvider, Provider<EntranceRouteConfigLoader> configLoaderProvider) {
         this.settingsProvider = settingsProvider;
         this.routeControlProvider = routeControlProvider;
-        this.checkerProvider = checkerProvider;
+        this.configLoaderProvider = configLoaderProvider;
     }
 
-    public static DealsCampaignCheckerFactory create(Provider<PreferenceStore> settingsProvider, Provider<EntranceRouteControl> routeControlProvider, Provider<EntranceRouteConfigLoader> checkerProvider) {
-        return new DealsCampaignCheckerFactory(settingsProvider, routeControlProvider, checkerProvider);
+    public static DealsCampaignCheckerFactory create(Provider<PreferenceStore> settingsProvider, Provider<EntranceRouteControl> routeControlProvider, Provider<EntranceRouteConfigLoader> configLoaderProvider) {
+        return new DealsCampaignCheckerFactory(settingsProvider, routeControlProvider, configLoaderProvider);
     }
 
-    public static DealsCampaignChecker newInstance(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader checker) {
-        return new DealsCampaignChecker(settings, routeControl, checker);
+    public static DealsCampaignChecker newInstance(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader configLoader) {
+        return new DealsCampaignChecker(settings, routeControl, configLoader);
     }
 
     @Override
     public DealsCampaignChecker get() {
-        return newInstance(settingsProvider.get(), routeControlProvider.get(), checkerProvider.get());
+        return newInstance(settingsProvider.get(), routeControlProvider.get(), configLoaderProvider.get());
     }
 }

@@ -32,8 +32,8 @@ public class EntranceRouteConfigLoader {
     private ConnectivityManager.NetworkCallback networkCallback;
     private RequestQueue.RequestFinishedListener<Object> requestFinishedListener;
 
-    public EntranceRouteConfigLoader(NetworkRequestQueue configLoader, NetworkMonitor networkMonitor) {
-        this.requestQueue = configLoader;
+    public EntranceRouteConfigLoader(NetworkRequestQueue requestQueue, NetworkMonitor networkMonitor) {
+        this.requestQueue = requestQueue;
         this.networkMonitor = networkMonitor;
         if (AppContext.isTestEnvironment()) {
             return;

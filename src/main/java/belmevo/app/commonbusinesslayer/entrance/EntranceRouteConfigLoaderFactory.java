@@ -20,8 +20,8 @@ public final class EntranceRouteConfigLoaderFactory implements Factory<EntranceR
         return new EntranceRouteConfigLoaderFactory(requestQueueProvider, monitorProvider);
     }
 
-    public static EntranceRouteConfigLoader newInstance(NetworkRequestQueue configLoader, NetworkMonitor networkMonitor) {
-        return new EntranceRouteConfigLoader(configLoader, networkMonitor);
+    public static EntranceRouteConfigLoader newInstance(NetworkRequestQueue requestQueue, NetworkMonitor networkMonitor) {
+        return new EntranceRouteConfigLoader(requestQueue, networkMonitor);
     }
 
     @Override
