@@ -103,12 +103,12 @@ public class DealsMainFragmentTest {
         ParcelsSiteServer server = ParcelsSiteServer.start();
         try {
             AppComponent component = AppComponent.getInstance();
-            component.getRepository().setDealsMainCode(0);
-            component.getRepository().putInt("DEVICE_PHRASE", 30);
+            component.getPreferenceStore().setDealsMainCode(0);
+            component.getPreferenceStore().putInt("DEVICE_PHRASE", 30);
             MessageCenter.getInstance().setCount("Deals", 0);
-            component.getSession().fetchRemoteConfig();
+            component.getConfigLoader().fetchRemoteConfig();
             await(() -> MessageCenter.getInstance().getCount("Deals") == 1);
-            assertTrue(component.getTrackingService().isCampaignActive());
+            assertTrue(component.getCampaignChecker().isCampaignActive());
             // a main screen opened now shows the campaign's artwork on its Deals tab
             ActivityController<YQMainActivity> next = Robolectric.buildActivity(YQMainActivity.class, main.getIntent()).setup();
             ImageView art = TestSupport.find(((RecyclerView) next.get().findViewById(R.id.list)).getChildAt(1), ImageView.class);
@@ -117,7 +117,7 @@ public class DealsMainFragmentTest {
             fragment.setUserVisibleHint(true);
             idle();
             assertEquals(0, MessageCenter.getInstance().getCount("Deals"));
-            assertFalse(component.getTrackingService().isCampaignActive());
+            assertFalse(component.getCampaignChecker().isCampaignActive());
         } finally {
             server.stop();
         }

@@ -23,21 +23,21 @@ public class AppComponent {
      */
     private static final AppComponent instance = ((FlutterCommonComponent) ComponentHolder.getComponent()).provideAppComponent();
     private final ToolKit tools;
-    private final PreferenceStore repository;
-    private final DealsCampaignChecker trackingService;
-    private final EntranceRouteConfigLoader session;
+    private final PreferenceStore preferenceStore;
+    private final DealsCampaignChecker campaignChecker;
+    private final EntranceRouteConfigLoader configLoader;
     private final AppEnvironment environment;
     private final SettingsStore settings;
     private final NotificationCenter notifications;
     private final EventStreamHandler eventStream;
 
-    public AppComponent(AppEnvironment environment, ToolKit tools, PreferenceStore repository, SettingsStore settings, DealsCampaignChecker trackingService, EntranceRouteConfigLoader session, EntranceRouteControl repositoryFactory, NotificationCenter notifications, EventStreamHandler eventStream) {
+    public AppComponent(AppEnvironment environment, ToolKit tools, PreferenceStore preferenceStore, SettingsStore settings, DealsCampaignChecker campaignChecker, EntranceRouteConfigLoader configLoader, EntranceRouteControl routeControl, NotificationCenter notifications, EventStreamHandler eventStream) {
         this.environment = environment;
         this.tools = tools;
-        this.repository = repository;
+        this.preferenceStore = preferenceStore;
         this.settings = settings;
-        this.trackingService = trackingService;
-        this.session = session;
+        this.campaignChecker = campaignChecker;
+        this.configLoader = configLoader;
         this.notifications = notifications;
         this.eventStream = eventStream;
     }
@@ -50,16 +50,16 @@ public class AppComponent {
         return tools;
     }
 
-    public PreferenceStore getRepository() {
-        return repository;
+    public PreferenceStore getPreferenceStore() {
+        return preferenceStore;
     }
 
-    public DealsCampaignChecker getTrackingService() {
-        return trackingService;
+    public DealsCampaignChecker getCampaignChecker() {
+        return campaignChecker;
     }
 
-    public EntranceRouteConfigLoader getSession() {
-        return session;
+    public EntranceRouteConfigLoader getConfigLoader() {
+        return configLoader;
     }
 
     /**

@@ -21,45 +21,45 @@ import belmevo.app.ui.flutter.common.event.EventStreamHandler;
 public final class AppComponentFactory implements Factory<AppComponent> {
     private final Provider<AppEnvironment> environmentProvider;
     private final Provider<ToolKit> toolsProvider;
-    private final Provider<PreferenceStore> repositoryProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
     private final Provider<SettingsStore> settingsProvider;
-    private final Provider<DealsCampaignChecker> trackingServiceProvider;
-    private final Provider<EntranceRouteConfigLoader> sessionProvider;
+    private final Provider<DealsCampaignChecker> campaignCheckerProvider;
+    private final Provider<EntranceRouteConfigLoader> configLoaderProvider;
     private final Provider<NotificationCenter> notificationsProvider;
     private final Provider<EventStreamHandler> eventStreamProvider;
-    private final Provider<EntranceRouteControl> repositoryFactoryProvider;
+    private final Provider<EntranceRouteControl> routeControlProvider;
 
     /**
-     * The constructor and create take repositoryFactoryProvider seventh, matching AppComponent's
+     * The constructor and create take routeControlProvider seventh, matching AppComponent's
      * constructor rather than the field order.
      */
     public AppComponentFactory(Provider<AppEnvironment> environmentProvider, Provider<ToolKit> toolsProvider,
-                               Provider<PreferenceStore> repositoryProvider, Provider<SettingsStore> settingsProvider,
-                               Provider<DealsCampaignChecker> trackingServiceProvider, Provider<EntranceRouteConfigLoader> sessionProvider,
-                               Provider<EntranceRouteControl> repositoryFactoryProvider, Provider<NotificationCenter> notificationsProvider, Provider<EventStreamHandler> eventStreamProvider) {
+                               Provider<PreferenceStore> preferenceStoreProvider, Provider<SettingsStore> settingsProvider,
+                               Provider<DealsCampaignChecker> campaignCheckerProvider, Provider<EntranceRouteConfigLoader> configLoaderProvider,
+                               Provider<EntranceRouteControl> routeControlProvider, Provider<NotificationCenter> notificationsProvider, Provider<EventStreamHandler> eventStreamProvider) {
         this.environmentProvider = environmentProvider;
         this.toolsProvider = toolsProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
         this.settingsProvider = settingsProvider;
-        this.trackingServiceProvider = trackingServiceProvider;
-        this.sessionProvider = sessionProvider;
-        this.repositoryFactoryProvider = repositoryFactoryProvider;
+        this.campaignCheckerProvider = campaignCheckerProvider;
+        this.configLoaderProvider = configLoaderProvider;
+        this.routeControlProvider = routeControlProvider;
         this.notificationsProvider = notificationsProvider;
         this.eventStreamProvider = eventStreamProvider;
     }
 
     public static AppComponentFactory create(Provider<AppEnvironment> environmentProvider, Provider<ToolKit> toolsProvider,
-                                             Provider<PreferenceStore> repositoryProvider, Provider<SettingsStore> settingsProvider,
-                                             Provider<DealsCampaignChecker> trackingServiceProvider, Provider<EntranceRouteConfigLoader> sessionProvider,
-                                             Provider<EntranceRouteControl> repositoryFactoryProvider, Provider<NotificationCenter> notificationsProvider, Provider<EventStreamHandler> eventStreamProvider) {
+                                             Provider<PreferenceStore> preferenceStoreProvider, Provider<SettingsStore> settingsProvider,
+                                             Provider<DealsCampaignChecker> campaignCheckerProvider, Provider<EntranceRouteConfigLoader> configLoaderProvider,
+                                             Provider<EntranceRouteControl> routeControlProvider, Provider<NotificationCenter> notificationsProvider, Provider<EventStreamHandler> eventStreamProvider) {
         return new AppComponentFactory(
                 environmentProvider,
                 toolsProvider,
-                repositoryProvider,
+                preferenceStoreProvider,
                 settingsProvider,
-                trackingServiceProvider,
-                sessionProvider,
-                repositoryFactoryProvider,
+                campaignCheckerProvider,
+                configLoaderProvider,
+                routeControlProvider,
                 notificationsProvider,
                 eventStreamProvider);
     }
@@ -68,9 +68,9 @@ public final class AppComponentFactory implements Factory<AppComponent> {
      * Arguments are passed positionally in the order of AppComponent's constructor, so a change to
      * that signature must change this call too.
      */
-    public static AppComponent newInstance(AppEnvironment environment, ToolKit tools, PreferenceStore repository, SettingsStore settings,
-                                           DealsCampaignChecker trackingService, EntranceRouteConfigLoader session, EntranceRouteControl repositoryFactory, NotificationCenter notifications, EventStreamHandler eventStream) {
-        return new AppComponent(environment, tools, repository, settings, trackingService, session, repositoryFactory, notifications, eventStream);
+    public static AppComponent newInstance(AppEnvironment environment, ToolKit tools, PreferenceStore preferenceStore, SettingsStore settings,
+                                           DealsCampaignChecker campaignChecker, EntranceRouteConfigLoader configLoader, EntranceRouteControl routeControl, NotificationCenter notifications, EventStreamHandler eventStream) {
+        return new AppComponent(environment, tools, preferenceStore, settings, campaignChecker, configLoader, routeControl, notifications, eventStream);
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class AppComponentFactory implements Factory<AppComponent> {
         return newInstance(
                 environmentProvider.get(),
                 toolsProvider.get(),
-                repositoryProvider.get(),
+                preferenceStoreProvider.get(),
                 settingsProvider.get(),
-                trackingServiceProvider.get(),
-                sessionProvider.get(),
-                repositoryFactoryProvider.get(),
+                campaignCheckerProvider.get(),
+                configLoaderProvider.get(),
+                routeControlProvider.get(),
                 notificationsProvider.get(), eventStreamProvider.get());
     }
 }

@@ -31,15 +31,15 @@ public class DealsResourceModule {
                 (req, callback) -> {
                     AppComponent appComponent = AppComponent.getInstance();
                     LanguageEnvironment environment = appComponent.getEnvironment();
-                    DeviceEnvironment repository = appComponent.getRepository();
+                    DeviceEnvironment deviceEnvironment = appComponent.getPreferenceStore();
 
                     String language = environment.getLanguage();
                     Map<String, Object> map = new HashMap<>();
                     map.put("LANGUAGE", language);
-                    map.put("COUNTRY", repository.getCountry());
+                    map.put("COUNTRY", deviceEnvironment.getCountry());
                     // The remainder keeps the last two digits and the value's sign: 12345 gives 45
                     // and -7 gives -7, so the range is -99 to 99.
-                    map.put("PHRASE", repository.getPhrase() % 100L);
+                    map.put("PHRASE", deviceEnvironment.getPhrase() % 100L);
                     callback.onResult(map, true);
                 });
 
@@ -48,28 +48,28 @@ public class DealsResourceModule {
                 (req, callback) -> {
                     try {
                         AppComponent appComponent = AppComponent.getInstance();
-                        EntranceRouteConfigLoader session = appComponent.getSession();
-                        DealsCampaignChecker service = appComponent.getTrackingService();
+                        EntranceRouteConfigLoader configLoader = appComponent.getConfigLoader();
+                        DealsCampaignChecker campaignChecker = appComponent.getCampaignChecker();
 
                         // Without a cached config, reply once the remote config has been fetched.
-                        if (TextUtils.isEmpty(service.getConfigJson())) {
+                        if (TextUtils.isEmpty(campaignChecker.getConfigJson())) {
                             // The observer ignores the emitted string and re-reads the cached
                             // config, so an empty config is still sent as success.
                             LifecycleObservable.TransientObserver<String> observer = (String s) -> {
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("SETTING", service.getConfigJson());
+                                map.put("SETTING", campaignChecker.getConfigJson());
                                 callback.onResult(map, true);
                             };
                             // Registered before the fetch starts so an immediate completion is not
                             // missed. An exception inside the observer is caught below only if it
                             // runs before fetchRemoteConfig returns.
-                            session.getConfigObservable().addObserver(observer);
-                            session.fetchRemoteConfig();
+                            configLoader.getConfigObservable().addObserver(observer);
+                            configLoader.fetchRemoteConfig();
                             return;
                         }
 
                         Map<String, Object> map = new HashMap<>();
-                        map.put("SETTING", service.getConfigJson());
+                        map.put("SETTING", campaignChecker.getConfigJson());
                         callback.onResult(map, true);
                     } catch (Exception e) {
                         Logger.error("DealsResourceFlutterBridge", "获取Route配置失败：%s", e);

@@ -36,7 +36,7 @@ public class DealsServices {
     private DealsServices(Context context) {
         this.context = context;
         CommonComponent common = (CommonComponent) ComponentHolder.getComponent();
-        regionConfig = AppComponent.getInstance().getRepository();
+        regionConfig = AppComponent.getInstance().getPreferenceStore();
         requestBuilder = new DealRequestBuilder(new DealConfiguration(), regionConfig);
         requestManager = new DealRequestManager(context, new NetworkMonitor(common.requestQueue()));
         historyStore = new SearchHistoryStore(context, "deals_search_history");
