@@ -33,11 +33,11 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
     }
 
-    private Fragment createFragment(Class fragmentClass) {
+    private Fragment createFragment(Class<? extends Fragment> fragmentClass) {
         try {
             // Needs an accessible no-argument constructor. On IllegalAccessException or
             // InstantiationException a plain Fragment is returned instead.
-            return (Fragment) fragmentClass.newInstance();
+            return fragmentClass.newInstance();
         } catch (IllegalAccessException e) {
             Logger.error(TAG, "构造失败" + e);
         } catch (InstantiationException e) {

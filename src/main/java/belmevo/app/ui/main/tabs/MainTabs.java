@@ -30,7 +30,7 @@ public class MainTabs {
     public static List<Class<? extends Fragment>> getFragmentClasses() {
         // Unknown types fall back to TrackFragment, so the result always has one class per entry
         // in TAB_TYPES.
-        ListTransforms.Converter converter = (ListTransforms.Converter<Integer, Class>) type -> {
+        ListTransforms.Converter<Integer, Class<? extends Fragment>> converter = type -> {
             switch (type) {
                 case 0:
                     return TrackFragment.class;
@@ -46,7 +46,7 @@ public class MainTabs {
     }
 
     public static List<BindingItem> createTabItems(YQMainViewModel model) {
-        ListTransforms.Converter<Integer, BindingItem> converter = (ListTransforms.Converter<Integer, BindingItem>) type -> {
+        ListTransforms.Converter<Integer, BindingItem> converter = type -> {
             Pair pair = Pair.of(model, type);
             return new BindingItem(R.layout.item_yq_main_bottom_navigation, pair);
         };
