@@ -17,13 +17,13 @@ public class DealsCampaignChecker {
     private final PreferenceStore settings;
     private LifecycleDispatcher<EntranceConfig.EntranceSet> configObservable = new LifecycleDispatcher<>();
 
-    private String routeKey;
+    private String routeConfigJson;
 
     public DealsCampaignChecker(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader configLoader) {
         this.settings = settings;
         this.routeControl = routeControl;
         configLoader.getConfigObservable().addObserver(json -> {
-            routeKey = json;
+            routeConfigJson = json;
             configObservable.dispatch(routeControl.selectCampaign(json).second);
         });
     }
@@ -83,7 +83,7 @@ public class DealsCampaignChecker {
      */
     @Nullable
     public String getConfigJson() {
-        EntranceConfig entranceConfig = routeControl.parseConfig(this.routeKey);
+        EntranceConfig entranceConfig = routeControl.parseConfig(this.routeConfigJson);
         if (entranceConfig == null) {
             return null;
         }
@@ -126,10 +126,10 @@ public class DealsCampaignChecker {
      */
     @Nullable
     public EntranceConfig.EntranceSet getCurrentConfig() {
-        if (this.routeKey == null) {
+        if (this.routeConfigJson == null) {
             return null;
         }
-        return routeControl.selectCampaign(this.routeKey).second;
+        return routeControl.selectCampaign(this.routeConfigJson).second;
     }
 
     public LifecycleObservable<EntranceConfig.EntranceSet> getConfigObservable() {
@@ -138,10 +138,10 @@ public class DealsCampaignChecker {
 
     @Nullable
     public String getRouteKey() {
-        if (this.routeKey == null) {
+        if (this.routeConfigJson == null) {
             return null;
         }
-        return routeControl.selectCampaign(this.routeKey).first;
+        return routeControl.selectCampaign(this.routeConfigJson).first;
     }
 
 

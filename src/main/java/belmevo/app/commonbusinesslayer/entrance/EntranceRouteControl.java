@@ -44,7 +44,7 @@ public class EntranceRouteControl {
      * @param config      路由（key） （显示配置）类型
      * @return 返回，entranceConfig返回的国家编码是否存在对应key的国家，不存在返回false；未配置国家时返回true
      */
-    private boolean matchesChannel(String countryCode, EntranceConfig.DisplayConfig config) {
+    private boolean matchesCountry(String countryCode, EntranceConfig.DisplayConfig config) {
         if (CollectionUtils.isEmpty(config.getIsoCountries())) {
             return true;
         }
@@ -112,19 +112,19 @@ public class EntranceRouteControl {
         //国家编码
         String country = environment.getCountry();
 
-        for (EntranceConfig.DisplayConfig map : entranceDisplay.getDisplayConfig()) {
+        for (EntranceConfig.DisplayConfig displayConfig : entranceDisplay.getDisplayConfig()) {
             //如果为空，代表没有该入口
-            if (map == null) {
+            if (displayConfig == null) {
                 continue;
             }
-            if (!matchesBucketRange(instanceId, map)) {
+            if (!matchesBucketRange(instanceId, displayConfig)) {
                 continue;
             }
-            if (!matchesChannel(country, map)) {
+            if (!matchesCountry(country, displayConfig)) {
                 continue;
             }
             //该入口的名字，和入口项目
-            return Pair.of(map.getName(), entranceDisplay.getItems().get(map.getName()));
+            return Pair.of(displayConfig.getName(), entranceDisplay.getItems().get(displayConfig.getName()));
         }
         return Pair.of("default", getDefaultCampaign());
     }
