@@ -54,7 +54,6 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
 
     // 屏幕宽度超过底部导航最大宽度时，计算使其居中的左侧留白
     private int computeBottomNavPadding(int tabSize) {
-        int dlt;
         int screenWidth = DimensionUtils.dpToPx(DimensionUtils.getResources().getConfiguration().screenWidthDp);
         // The cast applies to the dimension before multiplying. For example, 120.6 becomes 120,
         // and 5 tabs give 600.
@@ -63,8 +62,7 @@ public class MainPagerBinder extends BaseBinder<YQMainViewModel, PageMainBinding
         // Applies only on tablets; both widths are in pixels. For example, a width of 1000 against
         // 600 leaves 400, so 200 is the left offset. Otherwise the offset is 0.
         if (screenWidth > maxWidth && AppContext.isTablet()) {
-            dlt = (screenWidth - maxWidth) / 2;
-            return dlt;
+            return (screenWidth - maxWidth) / 2;
         }
         return 0;
     }
