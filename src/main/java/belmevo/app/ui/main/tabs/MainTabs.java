@@ -47,8 +47,7 @@ public class MainTabs {
 
     public static List<BindingItem> createTabItems(YQMainViewModel model) {
         ListTransforms.Converter<Integer, BindingItem> converter = type -> {
-            Pair pair = Pair.of(model, type);
-            return new BindingItem(R.layout.item_yq_main_bottom_navigation, pair);
+            return new BindingItem(R.layout.item_yq_main_bottom_navigation, Pair.of(model, type));
         };
         List<Integer> items = new ArrayList<>(TAB_TYPES);
         // Type 3 is inserted before type 2, giving [0, 1, 3, 2]. It has no fragment, so from index
