@@ -17,13 +17,13 @@ public class DealsCampaignChecker {
     private final PreferenceStore settings;
     private LifecycleDispatcher<EntranceConfig.EntranceSet> configObservable = new LifecycleDispatcher<>();
 
-    private String routeKey;
+    private String routeConfigJson;
 
-    public DealsCampaignChecker(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader checker) {
+    public DealsCampaignChecker(PreferenceStore settings, EntranceRouteControl routeControl, EntranceRouteConfigLoader configLoader) {
         this.settings = settings;
         this.routeControl = routeControl;
-        checker.getConfigObservable().addObserver(json -> {
-            routeKey = json;
+        configLoader.getConfigObservable().addObserver(json -> {
+            routeConfigJson = json;
             configObservable.dispatch(routeControl.selectCampaign(json).second);
         });
     }
@@ -83,7 +83,7 @@ public class DealsCampaignChecker {
      */
     @Nullable
     public String getConfigJson() {
-        EntranceConfig entranceConfig = routeControl.parseConfig(this.routeKey);
+        EntranceConfig entranceConfig = routeControl.parseConfig(this.routeConfigJson);
         if (entranceConfig == null) {
             return null;
         }
@@ -126,10 +126,10 @@ public class DealsCampaignChecker {
      */
     @Nullable
     public EntranceConfig.EntranceSet getCurrentConfig() {
-        if (this.routeKey == null) {
+        if (this.routeConfigJson == null) {
             return null;
         }
-        return routeControl.selectCampaign(this.routeKey).second;
+        return routeControl.selectCampaign(this.routeConfigJson).second;
     }
 
     public LifecycleObservable<EntranceConfig.EntranceSet> getConfigObservable() {
@@ -138,10 +138,10 @@ public class DealsCampaignChecker {
 
     @Nullable
     public String getRouteKey() {
-        if (this.routeKey == null) {
+        if (this.routeConfigJson == null) {
             return null;
         }
-        return routeControl.selectCampaign(this.routeKey).first;
+        return routeControl.selectCampaign(this.routeConfigJson).first;
     }
 
 
@@ -169,8 +169,8 @@ public class DealsCampaignChecker {
     /**
      * 该活动的顶部广告是否可参与活动
      */
-    public boolean isFirstCarrierActive(boolean checkTime) {
-        if (!isFirstCarrierEligible(checkTime)) {
+    public boolean isFirstCarrierActive(boolean isDarkTheme) {
+        if (!isFirstCarrierEligible(isDarkTheme)) {
             return false;
         }
         return getFirstCarrierCampaign().getCode() != -3;
@@ -179,12 +179,12 @@ public class DealsCampaignChecker {
     /**
      * 该活动的顶部广告是否满足参与活动的条件
      */
-    public boolean isFirstCarrierEligible(boolean checkTime) {
+    public boolean isFirstCarrierEligible(boolean isDarkTheme) {
         final EntranceConfig.EntranceItem item = getFirstCarrierCampaign();
         if (item == null) {
             return false;
         }
-        if (EntranceChecker.isItemValid(item, checkTime)) {
+        if (EntranceChecker.isItemValid(item, isDarkTheme)) {
             int code = item.getCode();
             checkSpecialCode(item, code);
             if (code == -3
@@ -199,12 +199,12 @@ public class DealsCampaignChecker {
     /**
      * 该活动的浮动广告是否满足参与活动的条件
      */
-    public boolean isSecondCarrierEligible(boolean checkTime) {
+    public boolean isSecondCarrierEligible(boolean isDarkTheme) {
         final EntranceConfig.EntranceItem item = getSecondCarrierCampaign();
         if (item == null) {
             return false;
         }
-        if (EntranceChecker.isItemValid(item, checkTime)) {
+        if (EntranceChecker.isItemValid(item, isDarkTheme)) {
             int code = item.getCode();
             checkSpecialCode(item, code);
             if (settings.getTrackEntranceCode() == -1

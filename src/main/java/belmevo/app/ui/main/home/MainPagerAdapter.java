@@ -20,7 +20,7 @@ import belmevo.app.ui.main.PlaceholderFragment;
  * that placeholder.
  */
 public class MainPagerAdapter extends FragmentStatePagerAdapter {
-    public final static String TAG = "belmevo.app.ui.main.b.e";
+    public final static String TAG = MainPagerAdapter.class.getName();
     private List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
     /**
      * Null until setFragmentClasses runs, so getItemPosition, setPrimaryItem and getItem must not be called before it.
@@ -33,11 +33,11 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
     }
 
-    private Fragment createFragment(Class fragmentClass) {
+    private Fragment createFragment(Class<? extends Fragment> fragmentClass) {
         try {
             // Needs an accessible no-argument constructor. On IllegalAccessException or
             // InstantiationException a plain Fragment is returned instead.
-            return (Fragment) fragmentClass.newInstance();
+            return fragmentClass.newInstance();
         } catch (IllegalAccessException e) {
             Logger.error(TAG, "构造失败" + e);
         } catch (InstantiationException e) {
@@ -58,8 +58,8 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
                 return i;
             }
         }
-        // Objects not held here, such as a replaced placeholder, get -2.
-        return -2;
+        // Objects not held here, such as a replaced placeholder, get POSITION_NONE.
+        return POSITION_NONE;
     }
 
     @Override
