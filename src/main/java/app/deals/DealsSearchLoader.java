@@ -21,7 +21,7 @@ import belmevo.app.backend.common.network.base.Request;
  * instances must come from a subclass that fixes T.
  */
 public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
-    private final DealsServices requestManager = DealsServices.getInstance();
+    private final DealsServices services = DealsServices.getInstance();
     private final int pageSize;
     private final String dealType;
     private final String sourceName;
@@ -69,7 +69,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
             callback.onSuccess(items, items.size() >= 20);
             return;
         }
-        Request request = requestManager.getRequestBuilder()
+        Request request = services.getRequestBuilder()
                 .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, sourceName, dealType, response -> {
                     if (response.getCode() == 0) {
                         for (PageMessage item : response.getData()) {
@@ -82,12 +82,12 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getRequestManager().add(request);
+        services.getRequestManager().add(request);
     }
 
     @Override
     public DataLoader.Cancelable loadPage(int pageNumber, DataLoader.Callback<T> callback) {
-        Request homePages = requestManager.getRequestBuilder()
+        Request homePages = services.getRequestBuilder()
                 .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, sourceName, dealType, response -> {
                     if (response.getCode() == 0) {
                         final List<T> items = response.getData().stream().map(this::parseItem).collect(Collectors.toList());
@@ -96,7 +96,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getRequestManager().add(homePages);
+        services.getRequestManager().add(homePages);
         return homePages::cancel;
     }
 }

@@ -22,15 +22,15 @@ import belmevo.app.uikit.framework.module.ModuleViewModel;
  * list first.
  */
 public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> implements SearchQueryListener {
-    private final DealRequestBuilder searchRepository;
-    private final DealRequestManager localStore;
+    private final DealRequestBuilder requestBuilder;
+    private final DealRequestManager requestManager;
     private ApiRequest pendingRequest;
 
 
     public DealSearchHotModuleViewModel() {
         DealsServices component = DealsServices.getInstance();
-        searchRepository = component.getRequestBuilder();
-        localStore = component.getRequestManager();
+        requestBuilder = component.getRequestBuilder();
+        requestManager = component.getRequestManager();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
         moduleData.set(new ArrayList<>());
         // Hot searches are only loaded while the query is empty
         if (!TextUtils.isEmpty(text)) return;
-        pendingRequest = searchRepository.hotSearchRequest(new ApiRequest.ResultListener<List<String>>() {
+        pendingRequest = requestBuilder.hotSearchRequest(new ApiRequest.ResultListener<List<String>>() {
             @Override
             public void onResponse(ApiResult<List<String>> response) {
                 // Dropped once answered, so the next query change does not cancel a finished
@@ -69,7 +69,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
             }
         });
         // The reference is kept until a response or an error, so a query change can cancel it.
-        localStore.add(pendingRequest);
+        requestManager.add(pendingRequest);
     }
 
 }

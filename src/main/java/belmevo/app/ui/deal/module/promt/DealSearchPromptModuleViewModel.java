@@ -24,14 +24,14 @@ import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListene
  */
 public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<DealSearchPromptModuleViewModel, PageTitle>>>
         implements SearchQueryListener {
-    private final DealRequestBuilder searchRepository;
-    private final DealRequestManager localStore;
+    private final DealRequestBuilder requestBuilder;
+    private final DealRequestManager requestManager;
     private ApiRequest pendingRequest;
 
     public DealSearchPromptModuleViewModel() {
         DealsServices component = DealsServices.getInstance();
-        searchRepository = component.getRequestBuilder();
-        localStore = component.getRequestManager();
+        requestBuilder = component.getRequestBuilder();
+        requestManager = component.getRequestManager();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<D
         // Cleared first, so an empty query leaves the module with nothing to show.
         moduleData.set(new ArrayList<>());
         if (TextUtils.isEmpty(text)) return;
-        pendingRequest = searchRepository.searchPromptRequest(text, new ApiRequest.ResultListener<List<PageTitle>>() {
+        pendingRequest = requestBuilder.searchPromptRequest(text, new ApiRequest.ResultListener<List<PageTitle>>() {
             @Override
             public void onResponse(ApiResult<List<PageTitle>> response) {
                 pendingRequest = null;
@@ -63,6 +63,6 @@ public class DealSearchPromptModuleViewModel extends ModuleViewModel<List<Pair<D
                 pendingRequest = null;
             }
         });
-        localStore.add(pendingRequest);
+        requestManager.add(pendingRequest);
     }
 }
