@@ -5,10 +5,10 @@ import belmevo.app.fundamental.Tools.badge.BadgeCounter;
 import belmevo.app.fundamental.Tools.badge.BadgeManager;
 
 public class DealsNotificationTip {
-    public DealsNotificationTip(BadgeManager titleProvider, DealsCampaignChecker checker) {
+    public DealsNotificationTip(BadgeManager badgeManager, DealsCampaignChecker checker) {
         // The badge starts at 1 only while a campaign is active. refreshCount always returns 0, so
         // the first refresh clears it.
-        titleProvider.register("Deals", "Deals节日活动提示", checker.isCampaignActive() ? 1 : 0, new BadgeCounter() {
+        badgeManager.register("Deals", "Deals节日活动提示", checker.isCampaignActive() ? 1 : 0, new BadgeCounter() {
             @Override
             public int refreshCount() {
                 if (checker.isCampaignActive()) {

@@ -11,27 +11,27 @@ import belmevo.app.fundamental.Tools.badge.BadgeManager;
  * Builds a DealsNotificationTip from a BadgeManager and a DealsCampaignChecker.
  */
 public final class DealsNotificationTipFactory implements Factory<DealsNotificationTip> {
-  private final Provider<BadgeManager> tipProvider;
+  private final Provider<BadgeManager> badgeManagerProvider;
 
-  private final Provider<DealsCampaignChecker> settingsProvider;
+  private final Provider<DealsCampaignChecker> campaignCheckerProvider;
 
-  public DealsNotificationTipFactory(Provider<BadgeManager> tipProvider, Provider<DealsCampaignChecker> settingsProvider) {
-    this.tipProvider = tipProvider;
-    this.settingsProvider = settingsProvider;
+  public DealsNotificationTipFactory(Provider<BadgeManager> badgeManagerProvider, Provider<DealsCampaignChecker> campaignCheckerProvider) {
+    this.badgeManagerProvider = badgeManagerProvider;
+    this.campaignCheckerProvider = campaignCheckerProvider;
   }
 
   @Override
   public DealsNotificationTip get() {
     // Resolves both providers and constructs a new instance on every call. Nothing is cached here,
     // so each call registers another "Deals" badge.
-    return newInstance(tipProvider.get(), settingsProvider.get());
+    return newInstance(badgeManagerProvider.get(), campaignCheckerProvider.get());
   }
 
-  public static DealsNotificationTipFactory create(Provider<BadgeManager> tipProvider, Provider<DealsCampaignChecker> settingsProvider) {
-    return new DealsNotificationTipFactory(tipProvider, settingsProvider);
+  public static DealsNotificationTipFactory create(Provider<BadgeManager> badgeManagerProvider, Provider<DealsCampaignChecker> campaignCheckerProvider) {
+    return new DealsNotificationTipFactory(badgeManagerProvider, campaignCheckerProvider);
   }
 
-  public static DealsNotificationTip newInstance(BadgeManager tipProvider, DealsCampaignChecker settings) {
-    return new DealsNotificationTip(tipProvider, settings);
+  public static DealsNotificationTip newInstance(BadgeManager badgeManager, DealsCampaignChecker campaignChecker) {
+    return new DealsNotificationTip(badgeManager, campaignChecker);
   }
 }

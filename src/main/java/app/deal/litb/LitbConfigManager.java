@@ -97,9 +97,9 @@ public class LitbConfigManager {
      * An unknown key returns null, and a null key throws NullPointerException from the string
      * switch.
      */
-    public String getPageUrl(String fixName) {
+    public String getPageUrl(String key) {
         String url = null;
-        switch (fixName) {
+        switch (key) {
             case "productMain":
                 url = "https://m.lightinthebox.com/_17/personalflow";
                 break;

@@ -32,7 +32,7 @@ import belmevo.app.uikit.widget.coordinator.BottomNavigationBehavior;
  */
 public class DealsMainFragment extends Fragment implements HiddenTabListener {
     private final UnreadObservableInt unreadCounter = new UnreadObservableInt();
-    private SettingsStore flutterSession;
+    private SettingsStore settings;
 
     /**
      * The view must have CoordinatorLayout.LayoutParams or the cast throws. A slide is skipped
@@ -54,7 +54,7 @@ public class DealsMainFragment extends Fragment implements HiddenTabListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The instance survives configuration changes, so flutterSession and unreadCounter outlive
+        // The instance survives configuration changes, so settings and unreadCounter outlive
         // the view while onCreateView runs again for each new view.
         setRetainInstance(true);
         // Paired with the unregister in onDestroyView, so each view registers exactly once.
@@ -117,13 +117,13 @@ public class DealsMainFragment extends Fragment implements HiddenTabListener {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Pads never bind or refresh the counter. A null flutterSession marks the first visible
+        // Pads never bind or refresh the counter. A null settings marks the first visible
         // call, so binding happens once and every later visible call only refreshes.
         if (isVisibleToUser && !AppContext.isPad()) {
             // 首次设置unread status
-            if (flutterSession == null) {
-                flutterSession = AppComponent.getInstance().getSettings();
-                unreadCounter.bind(flutterSession, getLifecycle(), "Deals");
+            if (settings == null) {
+                settings = AppComponent.getInstance().getSettings();
+                unreadCounter.bind(settings, getLifecycle(), "Deals");
             }
             unreadCounter.refresh();
         }

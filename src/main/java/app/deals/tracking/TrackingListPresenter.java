@@ -33,13 +33,13 @@ public class TrackingListPresenter {
 
     public void saveTrackingModels(List<TrackingDALModel> models) {
         // 对信息进行保存
-        HashSet<TagItem> temp = new HashSet<>();
+        HashSet<TagItem> tagItems = new HashSet<>();
         for (int i = 0; i < models.size(); i++) {
-            TrackingDALModel tempTrackingModel = models.get(i);
-            TagItem tagItem = new TagItem(tempTrackingModel.getTrackNo(), tempTrackingModel.getFirstCarrier(), tempTrackingModel.getSecondCarrier());
-            temp.add(tagItem);
+            TrackingDALModel model = models.get(i);
+            TagItem tagItem = new TagItem(model.getTrackNo(), model.getFirstCarrier(), model.getSecondCarrier());
+            tagItems.add(tagItem);
         }
-        trackingService.saveTagItems(temp); // 保存当前的
+        trackingService.saveTagItems(tagItems); // 保存当前的
     }
 
     /**

@@ -49,14 +49,14 @@ public class DealSearchDataModuleItems implements ModuleFactory<DealSearchDataMo
     public List<ListItem> buildItems(final DealSearchDataModuleViewModel viewModel) {
         // Expects the shapes set by DealSearchDataModuleViewModel.search: empty, a single state
         // pair, or (2, links) then (3, products).
-        List<?> linkResults = viewModel.moduleData.get();
+        List<?> entries = viewModel.moduleData.get();
         List<ListItem> items = new ArrayList<>();
 
-        if (linkResults == null || linkResults.size() == 0) {
+        if (entries == null || entries.size() == 0) {
             return items;
         }
 
-        for (Object pair : linkResults) {
+        for (Object pair : entries) {
             // A non-Pair element stops building and returns only the rows collected so far.
             if (!(pair instanceof Pair)) {
                 return items;

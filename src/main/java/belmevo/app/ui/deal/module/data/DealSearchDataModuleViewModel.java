@@ -118,10 +118,10 @@ public class DealSearchDataModuleViewModel extends ModuleViewModel<List<?>> impl
             Integer productType = 3;
             // publish only once both the link and the product results are in
             if (resultsByType.size() == Arrays.asList(linkType, productType).size()) {
-                List linkResult = new ArrayList<>();
-                linkResult.add(Pair.of(linkType, resultsByType.get(linkType)));
-                linkResult.add(Pair.of(productType, resultsByType.get(productType)));
-                moduleData.set(linkResult);
+                List entries = new ArrayList<>();
+                entries.add(Pair.of(linkType, resultsByType.get(linkType)));
+                entries.add(Pair.of(productType, resultsByType.get(productType)));
+                moduleData.set(entries);
             }
         }
 

@@ -49,11 +49,11 @@ public class DealSearchHistoryNavigator extends DealNavigationHandler {
             activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
             return true;
         } else if (evt == 20002) {
-            Bundle hotArgs = YQActionSheetDialogViewModel.createArguments(DialogStrings.CLEAR_SEARCH_HISTORY.getText(),
+            Bundle dialogArgs = YQActionSheetDialogViewModel.createArguments(DialogStrings.CLEAR_SEARCH_HISTORY.getText(),
                     SearchStrings.HINT.getText(), DialogStrings.CANCEL.getText(), DialogStrings.CONFIRM.getText(), true);
             // The event code is also the request code, so the dialog result returns to
             // DealSearchHistoryModuleViewModel.onActivityResult under 20002.
-            context.startForResult(YQFragmentActivity.class, hotArgs, evt);
+            context.startForResult(YQFragmentActivity.class, dialogArgs, evt);
             return true;
         }
 
