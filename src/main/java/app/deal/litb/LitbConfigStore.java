@@ -6,9 +6,8 @@ import shared.app.core.prefs.DeviceEnvironment;
 
 public class LitbConfigStore extends DeviceEnvironment {
     public LitbConfigStore(Context context) {
-        // Mode 0 is MODE_PRIVATE. Renaming this file would leave any previously saved config
-        // unread.
-        super(context.getSharedPreferences("yqtarck.app.litb", 0));
+        // Renaming this file would leave any previously saved config unread.
+        super(context.getSharedPreferences("yqtarck.app.litb", Context.MODE_PRIVATE));
     }
 
     public void setLitbConfigJson(String json){
