@@ -123,7 +123,7 @@ public class DealsApiServer {
             JsonObject entry = found.get((page - 1) * size + i);
             boolean cached = "2".equals(q.get("cacheType"));
             message.add("m", cached && entry.has("uncached") ? null : entry.get("item"));
-            message.addProperty("lt", found.get((page - 1) * size + i).get("item").getAsJsonObject().get("lt").getAsString());
+            message.addProperty("lt", entry.get("item").getAsJsonObject().get("lt").getAsString());
             data.add(message);
         }
         return ok(data);

@@ -44,7 +44,6 @@ public class DealConfiguration extends ModuleConfiguration implements RequestCon
         // takes the joined URL string here and later changes to either field do not reach it.
         hotSearchApi = new ApiDefinition(getBaseApiUrl(), "gethotsearch", "a2.0");
         searchPromptApi = new ApiDefinition(getBaseApiUrl(), "GetSearchPrompt", "a2.0");
-        getBaseApiUrl();
         dealApi = new ApiDefinition(getBaseApiUrl(), "get", "a4.0");
         imageApi = new ApiDefinition(getBaseApiUrl(), "getimage", "a2.0");
 

@@ -188,9 +188,7 @@ public class DealRequestBuilder {
         Type type = new TypeToken<List<PageMessage>>() {
         }.getType();
         // Unlike the other two builders, this request gets no cache policy.
-        ApiRequest<List<PageMessage>> result = new ApiRequest<>(request, type, listener, errorListener, dealConfig);
-
-        return result;
+        return new ApiRequest<>(request, type, listener, errorListener, dealConfig);
     }
 
     /**

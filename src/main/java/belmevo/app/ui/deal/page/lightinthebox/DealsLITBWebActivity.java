@@ -45,7 +45,7 @@ public class DealsLITBWebActivity extends MVVMActivity<DealsLITBWebViewModel> {
 
         new WebNavigationHandler(this, viewModel.navigation);
 
-        webView = (YQWebView) binding.pageStub.getRoot().findViewById(IdRes.webView);
+        webView = binding.pageStub.getRoot().findViewById(IdRes.webView);
         return binding.getRoot();
     }
 

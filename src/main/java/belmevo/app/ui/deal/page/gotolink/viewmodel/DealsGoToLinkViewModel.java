@@ -72,7 +72,6 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
         if (intent == null) {
             return false;
         }
-        boolean ok = false;
         String action = intent.getAction();
         Uri data = intent.getData();
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
@@ -91,7 +90,6 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
             code = bundle.getString("code");
             extra = bundle.getString("lt");
         }
-        ok = !(TextUtils.isEmpty(platform) || linkType == -1);
-        return ok;
+        return !(TextUtils.isEmpty(platform) || linkType == -1);
     }
 }
