@@ -17,8 +17,8 @@ import belmevo.app.uikit.framework.module.ModuleFactory;
 import belmevo.app.uikit.utils.DimensionUtils;
 
 /**
- * Builds a title, the keyword group and a bottom margin. createViewBinders needs a key for every
- * layout that createItems uses.
+ * Builds a title, the keyword group and a bottom margin. getItemBinders needs a key for every
+ * layout that buildItems uses.
  */
 public class DealSearchHotItemProvider implements ModuleFactory<DealSearchHotModuleViewModel> {
 

@@ -25,7 +25,7 @@ public class DealSearchPromptItemProvider implements ModuleFactory<DealSearchPro
     @Override
     public Map<Integer, ViewBinder> getItemBinders() {
         Map<Integer, ViewBinder> map = new HashMap<>();
-        // The keys must match the layout names used in createItems exactly as spelled.
+        // The keys must match the layout names used in buildItems exactly as spelled.
         map.put(R.layout.item_deal_search_promt_title, new DefaultViewBinder());
         map.put(R.layout.item_deal_search_prompt, new DefaultViewBinder());
         return map;
