@@ -233,9 +233,9 @@ public class DealLinkBindingImpl extends AbstractDealLinkBinding {
     float titlePaddingEnd = 0;
     boolean priceTextEmpty = false;
     float priceViewPaddingRight = 0;
-    android.graphics.drawable.Drawable priceTextBooleanIcCouponContainerAndroidDrawableIcContainerAndroidDrawableIcContainerAndroidDrawableIcContainer = null;
+    android.graphics.drawable.Drawable iconContainerBackground = null;
     boolean priceTextEmpty_1 = false;
-    boolean priceTextEmpty_1JavaLangStringPriceTextEmpty = false;
+    boolean priceTextNotEmpty = false;
 
     // If subtitle is empty, the title gets margin_44 end padding; otherwise it gets margin_8.
     if ((dirtyFlags & 0x110L) != 0) {
@@ -255,9 +255,9 @@ public class DealLinkBindingImpl extends AbstractDealLinkBinding {
     if ((dirtyFlags & 0x180L) != 0) {
 
         priceTextEmpty_1 = android.text.TextUtils.isEmpty(priceText);
-        priceTextEmpty_1JavaLangStringPriceTextEmpty = !priceTextEmpty_1;
+        priceTextNotEmpty = !priceTextEmpty_1;
         if((dirtyFlags & 0x180L) != 0) {
-            if(priceTextEmpty_1JavaLangStringPriceTextEmpty) {
+            if(priceTextNotEmpty) {
                     dirtyFlags |= 0x400L;
                     dirtyFlags |= 0x1000L;
             }
@@ -267,8 +267,8 @@ public class DealLinkBindingImpl extends AbstractDealLinkBinding {
             }
         }
         priceTextEmpty = priceTextEmpty_1;
-        priceTextBooleanIcCouponContainerAndroidDrawableIcContainerAndroidDrawableIcContainerAndroidDrawableIcContainer = priceTextEmpty_1JavaLangStringPriceTextEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContainer.getContext(), R.drawable.ic_link_coupon_btn) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContainer.getContext(), R.drawable.ic_link_deal_btn);
-        priceViewPaddingRight = dateTextView.getResources().getDimension(priceTextEmpty_1JavaLangStringPriceTextEmpty ? R.dimen.margin_32 : R.dimen.margin_24);
+        iconContainerBackground = priceTextNotEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContainer.getContext(), R.drawable.ic_link_coupon_btn) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContainer.getContext(), R.drawable.ic_link_deal_btn);
+        priceViewPaddingRight = dateTextView.getResources().getDimension(priceTextNotEmpty ? R.dimen.margin_32 : R.dimen.margin_24);
     }
     if ((dirtyFlags & 0x108L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleSpan);
@@ -301,7 +301,7 @@ public class DealLinkBindingImpl extends AbstractDealLinkBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, priceText);
         // Passes whether priceText is empty as the visibility input.
         app.ui.binding.ViewBindings.setVisibility(this.priceTextView, null, priceTextEmpty);
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconContainer, priceTextBooleanIcCouponContainerAndroidDrawableIcContainerAndroidDrawableIcContainerAndroidDrawableIcContainer);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconContainer, iconContainerBackground);
         app.ui.binding.ViewBindings.setPadding(this.dateTextView, priceViewPaddingRight, null, null, null, null);
     }
     if ((dirtyFlags & 0x140L) != 0) {

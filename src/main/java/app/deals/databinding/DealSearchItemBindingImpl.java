@@ -148,17 +148,17 @@ public class DealSearchItemBindingImpl extends AbstractDealSearchItemBinding {
     android.view.View.OnClickListener clickListener = this.clickListener;
     java.lang.String tertiaryText = this.tertiaryText;
     java.lang.Integer count = this.count;
-    boolean countBooleanJavaLangIntegerCountOfInt3 = false;
-    boolean countJavaLangInteger0BooleanJavaLangIntegerCount = false;
+    boolean countBelowThree = false;
+    boolean countNotZero = false;
 
     // safeUnbox reads a null count as 0. For example, count 0 gives (0 < 3) true and (0 != 0)
     // false; count 5 gives false and true.
     if ((dirtyFlags & 0x30L) != 0) {
 
             // read count.intValue()
-            countBooleanJavaLangIntegerCountOfInt3 = (androidx.databinding.ViewDataBinding.safeUnbox(count))< (3);
+            countBelowThree = (androidx.databinding.ViewDataBinding.safeUnbox(count))< (3);
             // read count.intValue()
-            countJavaLangInteger0BooleanJavaLangIntegerCount = (androidx.databinding.ViewDataBinding.safeUnbox(count)) != (0);
+            countNotZero = (androidx.databinding.ViewDataBinding.safeUnbox(count)) != (0);
     }
     if ((dirtyFlags & 0x21L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, primaryText);
@@ -166,8 +166,8 @@ public class DealSearchItemBindingImpl extends AbstractDealSearchItemBinding {
     if ((dirtyFlags & 0x30L) != 0) {
         // The visibility input for primaryView is count != 0, and for secondaryView it is count <
         // 3.
-        app.ui.binding.ViewBindings.setVisibility(this.primaryView, null,countJavaLangInteger0BooleanJavaLangIntegerCount);
-        app.ui.binding.ViewBindings.setVisibility(this.secondaryView, null,countBooleanJavaLangIntegerCountOfInt3);
+        app.ui.binding.ViewBindings.setVisibility(this.primaryView, null,countNotZero);
+        app.ui.binding.ViewBindings.setVisibility(this.secondaryView, null,countBelowThree);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         // clickListener and tertiaryText both go to secondaryView; secondaryText goes to
