@@ -13,7 +13,7 @@ public class ItemTrackResultBingBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId == app.deals.codes.ResultCodes.haveData) {
+        if (variableId == app.deals.codes.BR.haveData) {
             shown(getRoot(), Boolean.TRUE.equals(value));
             return true;
         }

@@ -13,7 +13,7 @@ public class ItemTrackResultErrorContentBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId == app.deals.codes.ResultCodes.content) {
+        if (variableId == app.deals.codes.BR.content) {
             text(getRoot(), (String) value);
             return true;
         }

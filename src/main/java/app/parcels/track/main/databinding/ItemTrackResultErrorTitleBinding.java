@@ -13,11 +13,11 @@ public class ItemTrackResultErrorTitleBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId == app.deals.codes.ResultCodes.text) {
+        if (variableId == app.deals.codes.BR.text) {
             text(bound[1], (String) value);
             return true;
         }
-        if (variableId == app.deals.codes.ResultCodes.haveOperation) {
+        if (variableId == app.deals.codes.BR.haveOperation) {
             shown(bound[2], Boolean.TRUE.equals(value));
             return true;
         }

@@ -13,11 +13,11 @@ public class ItemTrackResultInitialCarrierTagBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId == app.deals.codes.ResultCodes.text) {
+        if (variableId == app.deals.codes.BR.text) {
             text(getRoot(), (String) value);
             return true;
         }
-        if (variableId == app.deals.codes.ResultCodes.onClick) {
+        if (variableId == app.deals.codes.BR.onClick) {
             click(getRoot(), (View.OnClickListener) value);
             return true;
         }

@@ -13,7 +13,7 @@ public class ItemTrackResultTitleBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId == app.deals.codes.ResultCodes.text) {
+        if (variableId == app.deals.codes.BR.text) {
             text(getRoot(), (String) value);
             return true;
         }

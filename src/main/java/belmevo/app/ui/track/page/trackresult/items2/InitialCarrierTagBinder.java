@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.deals.codes.LayoutIds;
-import app.deals.codes.ResultCodes;
+import app.deals.codes.BR;
 import app.deals.codes.databinding.CarrierTagGroupBinding;
 import app.deals.codes.helper.format.CarrierFormatter;
 import app.texts.keys.CarrierTagTexts;
@@ -73,8 +73,8 @@ public class InitialCarrierTagBinder extends ItemBinder<TrackResultItemViewModel
             list.add(new ListItem(
                     LayoutIds.item_track_result_initial_carrier_tag,
                     new Pair[]{
-                            Pair.of(ResultCodes.text, content),
-                            Pair.of(ResultCodes.onClick, new View.OnClickListener() {
+                            Pair.of(BR.text, content),
+                            Pair.of(BR.onClick, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Copies the raw tag content without the label and separator
@@ -92,8 +92,8 @@ public class InitialCarrierTagBinder extends ItemBinder<TrackResultItemViewModel
             list.add(new ListItem(
                     LayoutIds.item_track_result_initial_carrier_tag,
                     new Pair[]{
-                            Pair.of(ResultCodes.text, content),
-                            Pair.of(ResultCodes.onClick, new View.OnClickListener() {
+                            Pair.of(BR.text, content),
+                            Pair.of(BR.onClick, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Copies the carrier name produced for tagId, not the numeric

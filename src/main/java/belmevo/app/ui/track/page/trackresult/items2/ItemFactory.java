@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackresult.items2;
 
 import app.deals.codes.LayoutIds;
-import app.deals.codes.ResultCodes;
+import app.deals.codes.BR;
 import app.texts.TextKeys;
 import app.texts.keys.ErrorTexts;
 import app.texts.keys.GeneralTexts;
@@ -21,7 +21,7 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 public class ItemFactory {
     public static ListItem createTitle(String title) {
         return new ListItem(LayoutIds.item_track_result_title,
-                new Pair[]{Pair.of(ResultCodes.text, title)}
+                new Pair[]{Pair.of(BR.text, title)}
         );
     }
 
@@ -54,8 +54,8 @@ public class ItemFactory {
         return new ListItem(
                 LayoutIds.item_track_result_error_title,
                 new Pair[]{
-                        Pair.of(ResultCodes.text, title),
-                        Pair.of(ResultCodes.haveOperation, haveOpertion)
+                        Pair.of(BR.text, title),
+                        Pair.of(BR.haveOperation, haveOpertion)
                 }
         );
     }
@@ -94,7 +94,7 @@ public class ItemFactory {
 
         return new ListItem(
                 LayoutIds.item_track_result_error_content,
-                new Pair[]{Pair.of(ResultCodes.content, content)}
+                new Pair[]{Pair.of(BR.content, content)}
         );
     }
 
@@ -150,7 +150,7 @@ public class ItemFactory {
      * unchanged.
      */
     public static ListItem createBing(Boolean haveData) {
-        return new ListItem(LayoutIds.item_track_result_bing, new Pair[]{Pair.of(ResultCodes.haveData, haveData)});
+        return new ListItem(LayoutIds.item_track_result_bing, new Pair[]{Pair.of(BR.haveData, haveData)});
     }
 
     /**
@@ -166,8 +166,8 @@ public class ItemFactory {
     public static ListItem createDividingLine(){
         return new ListItem(LayoutIds.d_view_common_item_dividing_line_1,
                 new Pair[]{
-                        Pair.of(ResultCodes.marginStart, 0),
-                        Pair.of(ResultCodes.marginEnd, 0)
+                        Pair.of(BR.marginStart, 0),
+                        Pair.of(BR.marginEnd, 0)
                 }
         );
     }

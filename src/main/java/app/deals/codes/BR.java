@@ -6,7 +6,7 @@ package app.deals.codes;
  * CODE_LOWER_B (0) sits below CODE_LOWER_A (1). Example: CODE_A..CODE_Z runs 60..101 and
  * CODE_A_0..CODE_Z_0 runs 158..204.
  */
-public class ResultCodes {
+public class BR {
 
     public static final int CODE_A = 60;
     public static final int CODE_A_0 = 158;
