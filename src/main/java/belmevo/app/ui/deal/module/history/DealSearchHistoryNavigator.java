@@ -30,9 +30,9 @@ public class DealSearchHistoryNavigator extends DealNavigationHandler {
 
     @Override
     protected boolean canHandleEvent(AppCompatActivity activity, NavigationEvent2 event) {
-        int evt = event.code;
+        int code = event.code;
 
-        if (evt == 20001) {
+        if (code == 20001) {
             Intent intent;
             // The deal input page opens the deal result page. Any other activity opens the shared
             // result page.
@@ -48,12 +48,12 @@ public class DealSearchHistoryNavigator extends DealNavigationHandler {
             activity.finish();
             activity.overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
             return true;
-        } else if (evt == 20002) {
+        } else if (code == 20002) {
             Bundle dialogArgs = YQActionSheetDialogViewModel.createArguments(DialogStrings.CLEAR_SEARCH_HISTORY.getText(),
                     SearchStrings.HINT.getText(), DialogStrings.CANCEL.getText(), DialogStrings.CONFIRM.getText(), true);
             // The event code is also the request code, so the dialog result returns to
             // DealSearchHistoryModuleViewModel.onActivityResult under 20002.
-            context.startForResult(YQFragmentActivity.class, dialogArgs, evt);
+            context.startForResult(YQFragmentActivity.class, dialogArgs, code);
             return true;
         }
 

@@ -50,7 +50,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
                 // request.
                 pendingRequest = null;
                 // Null or empty keywords are removed, e.g. ["a", "", null] becomes ["a"].
-                List<String> unTitleFilteredList = ListTransforms.filter(response.getData(), new ListTransforms.ModelFilter<String>() {
+                List<String> filteredList = ListTransforms.filter(response.getData(), new ListTransforms.ModelFilter<String>() {
                     @Override
                     public boolean matches(String item) {
                         return !TextUtils.isEmpty(item);
@@ -58,7 +58,7 @@ public class DealSearchHotModuleViewModel extends ModuleViewModel<List<String>> 
                 });
                 // A null filter result becomes an empty list, so a response never sets data to
                 // null.
-                List<String> titleList = (unTitleFilteredList == null) ? new ArrayList<>() : unTitleFilteredList;
+                List<String> titleList = (filteredList == null) ? new ArrayList<>() : filteredList;
                 moduleData.set(titleList);
             }
         }, new Response.ErrorListener() {
