@@ -24,16 +24,16 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
     private final DealsServices services = DealsServices.getInstance();
     private final int pageSize;
     private final String dealType;
-    private final String sourceName;
+    private final String query;
 
-    public DealsSearchLoader(String dealType, String sourceName) {
+    public DealsSearchLoader(String dealType, String query) {
         // Default page size is 20.
-        this(dealType, sourceName, 20);
+        this(dealType, query, 20);
     }
 
-    public DealsSearchLoader(String dealType, String sourceName, int pageSize) {
+    public DealsSearchLoader(String dealType, String query, int pageSize) {
         this.dealType = dealType;
-        this.sourceName = sourceName;
+        this.query = query;
         this.pageSize = pageSize;
     }
 
@@ -70,7 +70,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
             return;
         }
         Request request = services.getRequestBuilder()
-                .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, sourceName, dealType, response -> {
+                .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, query, dealType, response -> {
                     if (response.getCode() == 0) {
                         for (PageMessage item : response.getData()) {
                             // getPage() of each returned item is used as the list index, so it
@@ -88,7 +88,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
     @Override
     public DataLoader.Cancelable loadPage(int pageNumber, DataLoader.Callback<T> callback) {
         Request homePages = services.getRequestBuilder()
-                .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, sourceName, dealType, response -> {
+                .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, query, dealType, response -> {
                     if (response.getCode() == 0) {
                         final List<T> items = response.getData().stream().map(this::parseItem).collect(Collectors.toList());
                         loadMissingItems(pageNumber, items, callback);

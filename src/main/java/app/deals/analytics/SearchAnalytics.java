@@ -14,18 +14,18 @@ public class SearchAnalytics {
      */
     private static String searchTerm;
 
-    public static void logSelectContent(String resultType, String fromCharacter, String sourceName) {
-        Logger.logEvent("select_content", buildEventBundle(resultType, fromCharacter, sourceName));
+    public static void logSelectContent(String resultType, String category, String itemId) {
+        Logger.logEvent("select_content", buildEventBundle(resultType, category, itemId));
     }
 
-    static void logViewItem(String resultType, String fromCharacter, String sourceName) {
-        Logger.logEvent("view_item", buildEventBundle(resultType, fromCharacter, sourceName));
+    static void logViewItem(String resultType, String category, String itemId) {
+        Logger.logEvent("view_item", buildEventBundle(resultType, category, itemId));
     }
 
     /**
      * Null or empty term, category and id are left out. index and location are always written.
      */
-    private static Bundle buildEventBundle(String resultType, String fromCharacter, String sourceName) {
+    private static Bundle buildEventBundle(String resultType, String category, String itemId) {
         String term = null;
         // resultType is "<localTime>|<link id>": the link id tells a search result
         if (SearchResultKeys.searchResultTypes.contains(resultType.substring(resultType.lastIndexOf('|') + 1))) {
@@ -36,13 +36,13 @@ public class SearchAnalytics {
             // The search string used in a search.
             bundle.putString("search_term", term);
         }
-        if (!TextUtils.isEmpty(fromCharacter)) {
+        if (!TextUtils.isEmpty(category)) {
             // Specifies the category the item belongs to.
-            bundle.putString("item_category", fromCharacter);
+            bundle.putString("item_category", category);
         }
-        if (!TextUtils.isEmpty(sourceName)) {
+        if (!TextUtils.isEmpty(itemId)) {
             // The ID of the item.
-            bundle.putString("item_id", sourceName);
+            bundle.putString("item_id", itemId);
         }
         // result type
         bundle.putString("index", resultType);
