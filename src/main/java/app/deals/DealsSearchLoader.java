@@ -21,19 +21,19 @@ import belmevo.app.backend.common.network.base.Request;
  * instances must come from a subclass that fixes T.
  */
 public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
-    private final DealsServices requestManager = DealsServices.getInstance();
+    private final DealsServices services = DealsServices.getInstance();
     private final int pageSize;
     private final String dealType;
-    private final String sourceName;
+    private final String query;
 
-    public DealsSearchLoader(String dealType, String sourceName) {
+    public DealsSearchLoader(String dealType, String query) {
         // Default page size is 20.
-        this(dealType, sourceName, 20);
+        this(dealType, query, 20);
     }
 
-    public DealsSearchLoader(String dealType, String sourceName, int pageSize) {
+    public DealsSearchLoader(String dealType, String query, int pageSize) {
         this.dealType = dealType;
-        this.sourceName = sourceName;
+        this.query = query;
         this.pageSize = pageSize;
     }
 
@@ -69,8 +69,8 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
             callback.onSuccess(items, items.size() >= 20);
             return;
         }
-        Request request = requestManager.getRequestBuilder()
-                .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, sourceName, dealType, response -> {
+        Request request = services.getRequestBuilder()
+                .displayDataRequest(pageNumber, 20, 0, 3, missingIndexes, query, dealType, response -> {
                     if (response.getCode() == 0) {
                         for (PageMessage item : response.getData()) {
                             // getPage() of each returned item is used as the list index, so it
@@ -82,13 +82,13 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getRequestManager().add(request);
+        services.getRequestManager().add(request);
     }
 
     @Override
     public DataLoader.Cancelable loadPage(int pageNumber, DataLoader.Callback<T> callback) {
-        Request homePages = requestManager.getRequestBuilder()
-                .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, sourceName, dealType, response -> {
+        Request homePages = services.getRequestBuilder()
+                .displayDataRequest(pageNumber, pageSize, 0, 2, new int[]{}, query, dealType, response -> {
                     if (response.getCode() == 0) {
                         final List<T> items = response.getData().stream().map(this::parseItem).collect(Collectors.toList());
                         loadMissingItems(pageNumber, items, callback);
@@ -96,7 +96,7 @@ public class DealsSearchLoader<T> implements DataLoader.Loader<T> {
                         callback.onError(new ErrorCodeException(response.getCode(), response.getMessage()));
                     }
                 }, error -> callback.onError(new ErrorCodeException(-10000, null)));
-        requestManager.getRequestManager().add(homePages);
+        services.getRequestManager().add(homePages);
         return homePages::cancel;
     }
 }
