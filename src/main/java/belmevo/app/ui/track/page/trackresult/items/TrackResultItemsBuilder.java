@@ -15,7 +15,6 @@ import lib.common.widgets.binding.list.ListItem;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
-import belmevo.app.ui.track.page.trackresult.items2.ItemFactory;
 import belmevo.app.ui.track.page.trackresult.share.ShareTextHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 

@@ -1,4 +1,4 @@
-package belmevo.app.ui.track.page.trackresult.items2;
+package belmevo.app.ui.track.page.trackresult.items;
 
 import app.deals.codes.LayoutIds;
 import app.deals.codes.ResultCodes;
