@@ -8,6 +8,7 @@ import shared.app.uikit.binder.BindingViewHolder;
 import shared.app.uikit.binder.ItemBinder;
 
 import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 import belmevo.app.ui.track.module.data.TrackSearchResult;
 
 /**
@@ -32,7 +33,7 @@ public class SmallTrackNoItemBinder extends ItemBinder<TrackSearchResult, TrackS
             @Override
             public void onClick(View v) {
                 // Same navigation as the full-size cell, keyed by the track number.
-                data.viewModel.navigator.navigate(20001, trackingModel.getTrackNo());
+                data.viewModel.navigator.navigate(TrackSearchDataNavigationHandler.EVENT_ID_PRESENT_RESULT, trackingModel.getTrackNo());
             }
         });
 

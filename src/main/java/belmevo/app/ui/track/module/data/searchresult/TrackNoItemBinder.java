@@ -11,6 +11,7 @@ import shared.app.uikit.binder.ItemBinder;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.ui.track.module.data.TrackSearchDataNavigationHandler;
 import belmevo.app.ui.track.module.data.TrackSearchResult;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
@@ -51,7 +52,7 @@ public class TrackNoItemBinder extends ItemBinder<TrackSearchResult, TrackSearch
             @Override
             public void onClick(View v) {
                 // Navigates with the track number of the model bound at this call.
-                data.viewModel.navigator.navigate(20001, trackingModel.getTrackNo());
+                data.viewModel.navigator.navigate(TrackSearchDataNavigationHandler.EVENT_ID_PRESENT_RESULT, trackingModel.getTrackNo());
             }
         });
 

@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.base.data.ConfigStore;
 import app.base.data.text.BrowsePageTexts;
 import app.base.data.text.ExpressGroups;
@@ -52,8 +54,8 @@ public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewMo
         });
 
         //整理Tab,TabLayout与ViewPager的互动
-        binding.tabLayout.setTabMode(0);
-        binding.tabLayout.setTabGravity(0);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         PageAdapter adapter = new PageAdapter();

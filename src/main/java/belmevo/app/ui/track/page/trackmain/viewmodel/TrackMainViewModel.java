@@ -1,5 +1,6 @@
 package belmevo.app.ui.track.page.trackmain.viewmodel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -243,8 +244,7 @@ public class TrackMainViewModel extends MVVMViewModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Any other result code is ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 20003) {
                 Bundle context = data.getBundleExtra("CONTEXT");
                 int actionType = data.getIntExtra("ACTION_TYPE", 0);

@@ -103,9 +103,9 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
         );
         tapTargetView.setPromptStateChangeListener(
                 (prompt, state) -> {
-                    if (state == 3) {
+                    if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                         prompt.finish();
-                    } else if (state == 8) {
+                    } else if (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                         prompt.finish();
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -72,7 +73,6 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                     new AnchorMenuHelper.MenuEntry(ViewIds.menu_copy_numbers, "", CopyTexts.copyNumber.text()),
                     new AnchorMenuHelper.MenuEntry(ViewIds.menu_copy_details, "", CopyTexts.copyDetails.text())
             );
-            // 8388659 = Gravity.TOP | Gravity.START
             AnchorMenuHelper.show(((View) view.getParent()).findViewById(ViewIds.mtv_trackNo), menuList, new PopupMenuHelper.OnItemClickListener() {
                 @Override
                 public void onItemClick(int menu_id) {
@@ -82,7 +82,7 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                         copyDetailsToClipboard(view.getContext(), viewModel);
                     }
                 }
-            }, 8388659);
+            }, Gravity.TOP | Gravity.START);
         }
     }
 
