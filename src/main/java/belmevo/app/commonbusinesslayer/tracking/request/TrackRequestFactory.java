@@ -22,9 +22,8 @@ public class TrackRequestFactory {
     }
 
     public TrackRequest createRequest(String trackRef,RequestCallback requestCallback) {
-        TrackRequest trackRequest = new TrackRequest(
+        return new TrackRequest(
                 trackRef, handler,networkService,
                 requestCallback, requestConfig);
-        return trackRequest;
     }
 }

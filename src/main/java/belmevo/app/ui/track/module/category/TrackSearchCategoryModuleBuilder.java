@@ -43,7 +43,7 @@ public class TrackSearchCategoryModuleBuilder implements ModuleFactory<TrackSear
 
         {
             Pair[] pars = {
-                    Pair.create((Integer) BindingIds.text, TrackTexts.SEARCH_CATEGORY_TITLE.getText())
+                    Pair.create(BindingIds.text, TrackTexts.SEARCH_CATEGORY_TITLE.getText())
             };
             items.add(new ItemModel(LayoutIds.item_track_search_category_title, pars));
         }
@@ -53,7 +53,7 @@ public class TrackSearchCategoryModuleBuilder implements ModuleFactory<TrackSear
 
         {
             Pair[] pars = {
-                    Pair.create((Integer) BindingIds.margin, (Integer) DimensionUtils.getPixelSize(DimenIds.margin_8))
+                    Pair.create(BindingIds.margin, DimensionUtils.getPixelSize(DimenIds.margin_8))
             };
             items.add(new ItemModel(LayoutIds.item_track_search_category_margin, pars));
         }

@@ -119,7 +119,7 @@ public class AdditionalInfoDialog extends BaseDialog {
                 view_v = dataBinding.getRoot();
             } else {
                 // Reuse the binding attached to the recycled view
-                dataBinding = (ItemTrackAdditionalInfoDialogBinding) DataBindingUtil.getBinding(view);
+                dataBinding = DataBindingUtil.getBinding(view);
                 view_v = view;
             }
             // If no binding is obtained, the view is returned without a new label and value, so it

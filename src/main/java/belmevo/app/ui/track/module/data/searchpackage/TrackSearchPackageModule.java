@@ -112,7 +112,7 @@ public class TrackSearchPackageModule implements ModuleFactory<TrackSearchDataMo
                 viewModel.handleNavigation(navigationEvent);
             }
         };
-        BindingItem returnItem = new BindingItem(
+        return new BindingItem(
                 LayoutIds.item_track_search_add_track_no,
                 new Pair[]{
                         Pair.create(BindingIds.message, message),
@@ -120,7 +120,5 @@ public class TrackSearchPackageModule implements ModuleFactory<TrackSearchDataMo
                         Pair.create(BindingIds.onActionClick, clickListener)
                 }
         );
-
-        return returnItem;
     }
 }

@@ -101,7 +101,7 @@ public class TrackSearchResultModule implements ModuleFactory<TrackSearchDataMod
                 viewModel.handleNavigation(navigationEvent);
             }
         };
-        BindingItem returnItem = new BindingItem(
+        return new BindingItem(
                 LayoutIds.item_track_search_result_add_track_no,
                 new Pair[]{
                         Pair.create(BindingIds.message, message),
@@ -109,7 +109,5 @@ public class TrackSearchResultModule implements ModuleFactory<TrackSearchDataMod
                         Pair.create(BindingIds.onActionClick, clickListener)
                 }
         );
-
-        return returnItem;
     }
 }

@@ -47,17 +47,16 @@ public class TrackResultItemsBuilder {
 
 	private static List<ListItem> buildErrorItems(TrackResultItemViewModel vm) {
 		// Fixed-size list; callers only copy it with addAll.
-		List<ListItem> items = Arrays.asList(
+		return Arrays.asList(
 				ItemFactory.createInfoStateRefresh(vm, TrackErrorTexts.refreshHint.get()),
 				ItemFactory.createErrorTitle(-1000),
 				ItemFactory.createErrorContent(-1000)
 		);
-		return items;
 	}
 
 	private static List<ListItem> buildDetailItems(TrackResultItemViewModel vm) {
 		List<ListItem> items = new ArrayList<>();
-		TrackInfo info = (TrackInfo) vm.trackInfo().get();
+		TrackInfo info = vm.trackInfo().get();
 		if (info == null) {
 			return items;
 		}

@@ -45,7 +45,7 @@ public class ShareTextHelper {
 			translatedResult = new HashMap<>();
 		}
 
-		TrackInfo info = (TrackInfo) itemViewModel.trackInfo().get();
+		TrackInfo info = itemViewModel.trackInfo().get();
 
 		StringBuilder sb = new StringBuilder();
 

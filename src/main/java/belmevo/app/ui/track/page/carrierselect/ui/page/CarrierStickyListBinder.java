@@ -49,8 +49,8 @@ public class CarrierStickyListBinder extends ViewBinder<TrackCarrierSelectViewMo
 
     @Override
     public void onStickyHeaderOffsetChanged(StickyListHeadersListView l, View header, int offset) {
-        int top = offset;//代表着header的顶边距离listView顶部的位置；
-        header.setAlpha(1.0F - (float) top / header.getMeasuredHeight());
+        //offset 代表着header的顶边距离listView顶部的位置；
+        header.setAlpha(1.0F - (float) offset / header.getMeasuredHeight());
     }
 
     @Override
