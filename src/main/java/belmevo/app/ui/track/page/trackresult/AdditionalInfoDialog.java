@@ -106,7 +106,7 @@ public class AdditionalInfoDialog extends BaseDialog {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View view_v;
+            View itemView;
             ItemTrackAdditionalInfoDialogBinding dataBinding = null;
             if (view == null) {
                 // Inflated with attachToRoot false because the list adds the returned view itself.
@@ -116,21 +116,21 @@ public class AdditionalInfoDialog extends BaseDialog {
                         viewGroup,
                         false
                 );
-                view_v = dataBinding.getRoot();
+                itemView = dataBinding.getRoot();
             } else {
                 // Reuse the binding attached to the recycled view
                 dataBinding = DataBindingUtil.getBinding(view);
-                view_v = view;
+                itemView = view;
             }
             // If no binding is obtained, the view is returned without a new label and value, so it
             // keeps its earlier contents.
             if (dataBinding == null) {
-                return view_v;
+                return itemView;
             }
 
             dataBinding.setLabel(items.get(i).first);
             dataBinding.setValue(items.get(i).second);
-            return view_v;
+            return itemView;
         }
     }
 }

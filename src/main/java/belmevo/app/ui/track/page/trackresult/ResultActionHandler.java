@@ -42,22 +42,22 @@ public class ResultActionHandler extends BaseNavigationHandler {
 
 
     @Override
-    protected boolean handle(AppCompatActivity applicationContext, NavigationEvent2 eve) {
-        int eventType = eve.code;
+    protected boolean handle(AppCompatActivity activity, NavigationEvent2 event) {
+        int eventType = event.code;
         // Only a Bundle payload is read as the context; other payloads (a URL for code 2) pass on
         // to super. All cases except 20003 and 20011 read keys from it.
-        Bundle context = eve.data instanceof Bundle ? (Bundle) eve.data : null;
+        Bundle context = event.data instanceof Bundle ? (Bundle) event.data : null;
         switch (eventType) {
             case 10002:
-                Intent selectIntent = new Intent(applicationContext, TrackCarrierSelectActivity.class);
+                Intent selectIntent = new Intent(activity, TrackCarrierSelectActivity.class);
                 selectIntent.putExtras(context);
-                applicationContext.startActivityForResult(selectIntent, 10002);
+                activity.startActivityForResult(selectIntent, 10002);
                 return true;
             case 10003:
-                TrackMainNavigationHandler.editRemark(applicationContext, context.getString("trackNo"));
+                TrackMainNavigationHandler.editRemark(activity, context.getString("trackNo"));
                 return true;
             case 20001:
-                CarrierNavigator.openCarrier(applicationContext, context.getInt("KEY_CARRIER_ID"));
+                CarrierNavigator.openCarrier(activity, context.getInt("KEY_CARRIER_ID"));
                 return true;
             case 20002:
                 // A missing PACKAGE_STATE defaults to 0 before it is mapped to a page anchor.
@@ -65,22 +65,22 @@ public class ResultActionHandler extends BaseNavigationHandler {
                 // The URL is the status page, then "#", then the anchor for that state, all run
                 // through decorateUrl.
                 String url = TrackUiUtils.decorateUrl(DimensionUtils.getString(StringIds.package_status_url) + "#" + PackageStates.packageStatusAnchor(packageState));
-                applicationContext.startActivity(
-                        WebViewActivity.createIntent(applicationContext, StatusText.PACKAGE_STATUS.get(), url)
+                activity.startActivity(
+                        WebViewActivity.createIntent(activity, StatusText.PACKAGE_STATUS.get(), url)
                 );
                 // Called right after startActivity so the slide animation applies to that launch.
-                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
                 return true;
             case 20003:
-                applicationContext.startActivity(
+                activity.startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse("parcelapp://help.parcels.example/"))
                 );
-                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
                 return true;
             case 20004:
-                Intent intent = new Intent(applicationContext, QRCodeActivity.class);
+                Intent intent = new Intent(activity, QRCodeActivity.class);
                 intent.putExtra("trackNo", context.getString("trackNo"));
-                applicationContext.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             case 20005:
                 String shareHead = ShareText.MESSAGE.get();
@@ -98,7 +98,7 @@ public class ResultActionHandler extends BaseNavigationHandler {
                             shareText);
                     // The chooser has an empty title. If no activity is found, a toast is posted,
                     // but only when a toast event was supplied.
-                    applicationContext.startActivity(Intent.createChooser(sendIntent, ""));
+                    activity.startActivity(Intent.createChooser(sendIntent, ""));
                 } catch (ActivityNotFoundException e) {
                     if (toastEvent != null) {
                         toastEvent.post(ShareText.NO_APP.get());
@@ -149,10 +149,10 @@ public class ResultActionHandler extends BaseNavigationHandler {
             case 20008:
                 int resultPackageState = context.getInt("PACKAGE_STATE", 0);
                 String resultUrl = TrackUiUtils.decorateUrl(DimensionUtils.getString(StringIds.tracking_status_url) + "#" + PackageStates.trackingStatusAnchor(resultPackageState));
-                applicationContext.startActivity(
-                        WebViewActivity.createIntent(applicationContext, StatusText.TRACKING_STATUS.get(), resultUrl)
+                activity.startActivity(
+                        WebViewActivity.createIntent(activity, StatusText.TRACKING_STATUS.get(), resultUrl)
                 );
-                applicationContext.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+                activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
                 return true;
             case 20010:
                 Bundle bundle = new Bundle();
@@ -174,6 +174,6 @@ public class ResultActionHandler extends BaseNavigationHandler {
                 navigator.activity.startActivity(openDealsIntent);
                 return true;
         }
-        return super.handle(applicationContext, eve);
+        return super.handle(activity, event);
     }
 }

@@ -116,7 +116,7 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
     }
 
     @Override
-    protected void onBind(BindingScope act, TrackResultViewModel viewModel, TrackResultPageBinding viewDataBinding) {
+    protected void onBind(BindingScope scope, TrackResultViewModel viewModel, TrackResultPageBinding viewDataBinding) {
         // One item layout is registered. Each page gets a (viewModel, trackNo) pair.
         ItemPagerAdapter recyclerAdapter = new ItemPagerAdapter();
         recyclerAdapter.register(
@@ -125,7 +125,7 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
         );
         viewDataBinding.viewPager.setAdapter(recyclerAdapter);
 
-        act.observe(
+        scope.observe(
                 viewModel.trackNumbers,
                 trackNumbers -> {
                     // A null or empty list returns early and leaves the adapter's previous items
@@ -152,7 +152,7 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
 
         // Reruns when either the current number or the list changes, and syncs the pager and
         // buttons to the current number's index.
-        act.observeBoth(
+        scope.observeBoth(
                 viewModel.currentTrackNo,
                 viewModel.trackNumbers,
                 (currentTrackNo, trackNumbers) -> {
@@ -312,7 +312,7 @@ public class TrackResultBinder extends ViewModelBinder<TrackResultViewModel, Tra
 
 
         // 绑定entrance
-        act.observe(
+        scope.observe(
                 viewModel.floatingEntrance,
                 entranceItem -> {
                     // Any change of floatingEntrance rebinds the entrance. The emitted value is

@@ -38,9 +38,9 @@ public class InitialCarrierTagBinder extends ItemBinder<TrackResultItemViewModel
      */
     private static void copyToClipboard(Context context, TrackResultItemViewModel viewModel, String s){
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip2 = ClipData.newPlainText("label", s);
+        ClipData clip = ClipData.newPlainText("label", s);
         if (clipboard != null) {
-            clipboard.setPrimaryClip(clip2);
+            clipboard.setPrimaryClip(clip);
         }
         viewModel.parent.toast.set(CommonTexts.copied.text());
     }

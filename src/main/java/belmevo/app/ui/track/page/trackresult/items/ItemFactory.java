@@ -37,11 +37,11 @@ public class ItemFactory {
      */
     public static ListItem createErrorTitle(int error) {
         String title = "";
-        boolean haveOpertion = false;
+        boolean haveOperation = false;
         switch (error) {
             case -1001:
                 title = TrackTexts.errorTitle.text();
-                haveOpertion = true;
+                haveOperation = true;
                 break;
             case -1000:
                 title = TipsTexts.title.text();
@@ -55,7 +55,7 @@ public class ItemFactory {
                 LayoutIds.item_track_result_error_title,
                 new Pair[]{
                         Pair.of(ResultCodes.text, title),
-                        Pair.of(ResultCodes.haveOperation, haveOpertion)
+                        Pair.of(ResultCodes.haveOperation, haveOperation)
                 }
         );
     }

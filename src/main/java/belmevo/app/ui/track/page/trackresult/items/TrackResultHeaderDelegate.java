@@ -27,14 +27,14 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 	 * The action button asks the parent's navigator for target 1.
 	 */
 	private void setupActions(final TrackResultItemViewModel itemVM, TrackResultHeaderBinding vdb) {
-		ActionButtonBinding actionVM = vdb.action;
-		actionVM.setOnClick(new View.OnClickListener() {
+		ActionButtonBinding actionBinding = vdb.action;
+		actionBinding.setOnClick(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				itemVM.parent.navigator.navigate(1);
 			}
 		});
-		actionVM.setText(ActionTexts.actionLabel.get());
+		actionBinding.setText(ActionTexts.actionLabel.get());
 	}
 
 	@Override
@@ -48,9 +48,9 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 		// whenever the header is visible. A null value leaves the indicator as it is.
 		ShareTextHelper.bindCarrierChanged(vm, createItemCycle, new BindingCycle.Callback<Boolean>() {
 			@Override
-			public BindingCycle[] onChanged(Boolean showDetail) {
-				if (showDetail != null) {
-					if (showDetail) {
+			public BindingCycle[] onChanged(Boolean showHeader) {
+				if (showHeader != null) {
+					if (showHeader) {
 						vdb.refreshIndicator.show();
 					} else {
 						vdb.refreshIndicator.hide();

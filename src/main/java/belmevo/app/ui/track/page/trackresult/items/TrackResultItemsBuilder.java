@@ -156,8 +156,8 @@ public class TrackResultItemsBuilder {
 		);
 	}
 
-	private static boolean isEarlyStage(int py, int py2) {
-		return py >= 10 || py2 >= 10;
+	private static boolean isEarlyStage(int firstInfoState, int secondInfoState) {
+		return firstInfoState >= 10 || secondInfoState >= 10;
 
 	}
 

@@ -151,8 +151,8 @@ public class ShareTextHelper {
 		composedDisposable.combine(itemVM.trackingModel, itemVM.selectedCarrier, new BindingCycle.Callback2<TrackingDALModel, TagItem>() {
 
 			@Override
-			public BindingCycle[] onChanged(TrackingDALModel dbModel, TagItem selectedViewModel) {
-				if (dbModel == null || selectedViewModel == null) {
+			public BindingCycle[] onChanged(TrackingDALModel dbModel, TagItem selectedCarrier) {
+				if (dbModel == null || selectedCarrier == null) {
 					return callback.onChanged(false);
 				}
 				// A null trackRet or -1000 counts as a failure. Any other value does not.
@@ -161,8 +161,8 @@ public class ShareTextHelper {
 						&& dbModel.getTrackRet() != -1000);
 				// True when either the first or second carrier differs from the selected tag item.
 				boolean carrier_changed =
-						!(dbModel.getFirstCarrier() == selectedViewModel.getFirstCarrier()
-						&& dbModel.getSecondCarrier() == selectedViewModel.getSecondCarrier());
+						!(dbModel.getFirstCarrier() == selectedCarrier.getFirstCarrier()
+						&& dbModel.getSecondCarrier() == selectedCarrier.getSecondCarrier());
 				return callback.onChanged(track_ret_fail || carrier_changed);
 			}
 		});
