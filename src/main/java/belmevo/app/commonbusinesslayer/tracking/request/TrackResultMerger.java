@@ -36,12 +36,12 @@ class TrackResultMerger {
         latestUpdateTimeStrings[0] = trackInfo.getUpdateTime();
         latestUpdateTimeStrings[1] = trackInfo.getSyncTime();
         latestUpdateTimeStrings[2] = trackInfo.getEventTime();
-        long latestUpdateTime = TimeUtils.INVALID_DATE.getTime();
+        long invalidTime = TimeUtils.INVALID_DATE.getTime();
         long maxTime = 0;
         for (int i = 0; i < latestUpdateTimeStrings.length; ++i) {
             String updateTimeString = latestUpdateTimeStrings[i];
             long updateTime = TimeUtils.parseDate(updateTimeString).getTime();
-            if (updateTime != latestUpdateTime && updateTime > maxTime) {
+            if (updateTime != invalidTime && updateTime > maxTime) {
                 maxTime = updateTime;
             }
         }

@@ -69,7 +69,7 @@ public class TrackCarrierSearchListModule extends ItemBinder<TrackCarrierSearchV
 
         // isOnlyReadable goes into every cell's Triple and also decides the express filtering
         // below.
-        final boolean isForAddTracking = viewModel.isOnlyReadable();
+        final boolean onlyReadable = viewModel.isOnlyReadable();
         List<BindingItem> result = new ArrayList<>();
         for (String carrier : carriers) {
             // Every entry must be a decimal integer string, or parseInt throws
@@ -80,17 +80,17 @@ public class TrackCarrierSearchListModule extends ItemBinder<TrackCarrierSearchV
             // cell and are never filtered.
             if (code > 100000) {
                 //是快递
-                if (!isForAddTracking && CarrierFilter.isExcluded(carrier)) {
+                if (!onlyReadable && CarrierFilter.isExcluded(carrier)) {
                     continue;
                 }
 
                 carrierItem = new BindingItem(
                         LayoutIds.item_track_carrier_select_express,
-                        Triple.create(viewModel, carrier, isForAddTracking));
+                        Triple.create(viewModel, carrier, onlyReadable));
             } else {
                 carrierItem = new BindingItem(
                         LayoutIds.item_track_carrier_select_carrier,
-                        Triple.create(viewModel, carrier, isForAddTracking));
+                        Triple.create(viewModel, carrier, onlyReadable));
             }
             result.add(carrierItem);
         }

@@ -36,16 +36,16 @@ public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewMo
         final boolean onlyReadable = model.isOnlyReadable();
         binding.toolbarLayout.setTitle(onlyReadable ? BrowsePageTexts.title.textFor("") : SelectPageTexts.title.text());
 
-        ToolbarMenu.OnItemClickListener click_carrierSearch = new ToolbarMenu.OnItemClickListener() {
+        ToolbarMenu.OnItemClickListener onSearchClick = new ToolbarMenu.OnItemClickListener() {
             @Override
-            public void onItemClick(int identify) {
-                if (identify == 1) {
+            public void onItemClick(int itemId) {
+                if (itemId == 1) {
                     model.navigationEvent.navigate(20004, onlyReadable);
                 }
             }
         };
         ToolbarMenu.Item searchButtonAction = ToolbarMenu.createItem(1, "", SelectTabTexts.search.text());
-        ToolbarMenu.setup(binding.toolbarLayout.toolbar, click_carrierSearch, searchButtonAction);
+        ToolbarMenu.setup(binding.toolbarLayout.toolbar, onSearchClick, searchButtonAction);
         binding.toolbarLayout.setNavigationClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

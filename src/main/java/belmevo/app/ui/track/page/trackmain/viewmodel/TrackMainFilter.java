@@ -78,9 +78,9 @@ public class TrackMainFilter {
                 break;
             case 2:
             case 3:
-                final long timeInHour = 1000L * 60 * 60;
-                final long day = timeInHour * 24;
-                final long timeInDays = timeInHour * 24 * 3;
+                final long hour = 1000L * 60 * 60;
+                final long day = hour * 24;
+                final long threeDays = hour * 24 * 3;
 
                 // Now is captured once, when the filter is built, not on each accept. The window
                 // stays anchored there until the filter is applied again. Example: applied at time
@@ -104,7 +104,7 @@ public class TrackMainFilter {
                         @Override
                         public boolean accept(TrackingDALModel source) {
                             Date t = source.getLatestUnreadTrackTime();//最新未读更新时间
-                            return t != null && currentTimeMillis >= t.getTime() && currentTimeMillis - t.getTime() <= timeInDays;
+                            return t != null && currentTimeMillis >= t.getTime() && currentTimeMillis - t.getTime() <= threeDays;
                         }
                     };
                 }

@@ -217,9 +217,9 @@ public class TrackMainViewModel extends MVVMViewModel {
                         // Toasts only for event type 1 with at least one item, putting the count
                         // in {0}.
                         if (event.getEventType() == 1) {
-                            int item = event.getData().items.size();
-                            if (item > 0) {
-                                toastEvent.set(Texts.syncCountTemplate.get().replace("{0}", String.valueOf(item)));
+                            int count = event.getData().items.size();
+                            if (count > 0) {
+                                toastEvent.set(Texts.syncCountTemplate.get().replace("{0}", String.valueOf(count)));
                             }
                         }
                     }

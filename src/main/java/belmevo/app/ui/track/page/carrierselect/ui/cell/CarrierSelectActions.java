@@ -11,7 +11,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 import belmevo.app.uikit.utils.DimensionUtils;
 
 public class CarrierSelectActions {
-    public static Pair[] toolbarActions(final MVVMViewModel viewModel) {
+    public static Pair[] autoDetectActions(final MVVMViewModel viewModel) {
         return new Pair[]{
                 Pair.of(BR.name, CarrierListTexts.autoDetect.text()),
                 Pair.of(BR.backgroundColor, DimensionUtils.toDrawable(DimensionUtils.getColor(R.color.gray_200))),
@@ -31,9 +31,9 @@ public class CarrierSelectActions {
         };
     }
 
-    public static Pair[] carrierActions(String carrierId) {
+    public static Pair[] titleActions(String title) {
         return new Pair[]{
-                Pair.of(BR.title, carrierId),
+                Pair.of(BR.title, title),
         };
     }
 

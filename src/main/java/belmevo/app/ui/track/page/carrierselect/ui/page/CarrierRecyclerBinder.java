@@ -32,7 +32,7 @@ public class CarrierRecyclerBinder extends ViewBinder<TrackCarrierSelectViewMode
         final TrackServices services = TrackServices.getInstance();
 
         if (model.isAutoDetectVisible()){
-            items.add(new RecyclerItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.toolbarActions(model)));
+            items.add(new RecyclerItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.autoDetectActions(model)));
         }
 
         final List<String> carrierIds = model.getCommonCarriers();
@@ -40,7 +40,7 @@ public class CarrierRecyclerBinder extends ViewBinder<TrackCarrierSelectViewMode
             items.add(new RecyclerItem(R.layout.item_track_carrier_select_no_common, CarrierSelectActions.emptyStateActions()));
             return items;
         }
-        items.add(new RecyclerItem(R.layout.item_track_carrier_select_title, CarrierSelectActions.carrierActions(CarrierListTexts.commonTitle.text())));
+        items.add(new RecyclerItem(R.layout.item_track_carrier_select_title, CarrierSelectActions.titleActions(CarrierListTexts.commonTitle.text())));
 
         final ConfigStore settings = services.getConfigStore();
         final List<String> expressCarriers = settings.table(ExpressTable.class).keys();

@@ -31,7 +31,7 @@ public class CarrierStickyListBinder extends ViewBinder<TrackCarrierSelectViewMo
                 .getCarrierIndex();
         final boolean onlyReadable = model.isOnlyReadable();
         if (!onlyReadable && model.isAutoDetectVisible()){
-            items.add(new StickyListItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.toolbarActions(model), ""));
+            items.add(new StickyListItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.autoDetectActions(model), ""));
         }
 
         for (String firstLetter : carrierIndex.initials()){

@@ -28,7 +28,7 @@ public class ExpressRecyclerBinder extends ViewBinder<Pair<TrackCarrierSelectVie
 
         final boolean onlyReadable = model.isOnlyReadable();
         if (!onlyReadable && model.isAutoDetectVisible()){
-            items.add(new StickyListItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.toolbarActions(model), "#"));
+            items.add(new StickyListItem(R.layout.item_track_carrier_select_auto, CarrierSelectActions.autoDetectActions(model), "#"));
         }
         CarrierIndex carrierIndex = TrackServices.getInstance()
                 .getCarrierIndex();
