@@ -108,7 +108,8 @@ public class ItemFactory {
     }
 
     /**
-     * The payload is a Pair, so the binder reads the view model from a and the state text from b.
+     * The payload is a Pair, so the binder reads the view model from first and the state text
+     * from second.
      */
     public static ListItem createInfoStateRefresh(TrackResultItemViewModel viewModel, String infoState) {
         return new ListItem(LayoutIds.item_track_result_info_state_refresh,
