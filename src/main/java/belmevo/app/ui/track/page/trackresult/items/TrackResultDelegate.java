@@ -40,7 +40,7 @@ public class TrackResultDelegate extends BindingDelegate<Pair<TrackResultViewMod
 	}
 
 	@Override
-	protected void onBind(BindingCycle createItemCycle, Pair<TrackResultViewModel, String> dataItem, final TrackResultItemBinding vdb) {
+	protected void onBind(BindingCycle itemCycle, Pair<TrackResultViewModel, String> dataItem, final TrackResultItemBinding vdb) {
 		TrackResultViewModel itemsVM = dataItem.first;
 		// The key may no longer resolve to an item. The row is then left unbound.
 		final TrackResultItemViewModel vm = itemsVM.findItem(dataItem.second);
@@ -48,7 +48,7 @@ public class TrackResultDelegate extends BindingDelegate<Pair<TrackResultViewMod
 			return;
 		}
 
-		ShareTextHelper.bindCarrierChanged(vm, createItemCycle, new BindingCycle.Callback<Boolean>() {
+		ShareTextHelper.bindCarrierChanged(vm, itemCycle, new BindingCycle.Callback<Boolean>() {
 			@Override
 			public BindingCycle[] onChanged(Boolean newValue) {
 				if (newValue != null) {
@@ -65,7 +65,7 @@ public class TrackResultDelegate extends BindingDelegate<Pair<TrackResultViewMod
 		final BindingCycle streamDetail = detailDelegate.bind(vm, vdb.detail);
 		// The child cycles belong to this item cycle. Disposing them here ends their bindings when
 		// the row is unbound or recycled.
-		createItemCycle.onDispose(new Runnable() {
+		itemCycle.onDispose(new Runnable() {
 			@Override
 			public void run() {
 				streamHeader.dispose();

@@ -38,7 +38,7 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 	}
 
 	@Override
-	protected void onBind(BindingCycle createItemCycle, final TrackResultItemViewModel vm, final TrackResultHeaderBinding vdb) {
+	protected void onBind(BindingCycle itemCycle, final TrackResultItemViewModel vm, final TrackResultHeaderBinding vdb) {
 		setupActions(vm, vdb);
 		vdb.setBackground(DimensionUtils.toDrawable(DimensionUtils.getColor(R.color.gray_200)));
 		vdb.setTitle(HeaderTexts.title.get());
@@ -46,7 +46,7 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 
 		// Same condition that makes the row show this header, so the refresh indicator runs
 		// whenever the header is visible. A null value leaves the indicator as it is.
-		ShareTextHelper.bindCarrierChanged(vm, createItemCycle, new BindingCycle.Callback<Boolean>() {
+		ShareTextHelper.bindCarrierChanged(vm, itemCycle, new BindingCycle.Callback<Boolean>() {
 			@Override
 			public BindingCycle[] onChanged(Boolean showHeader) {
 				if (showHeader != null) {
@@ -61,7 +61,7 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 		});
 		// Carrier text is recomputed on every tracking-model change. A null model keeps the
 		// previous text.
-		createItemCycle.observe(vm.trackingModel, new BindingCycle.Callback<TrackingDALModel>() {
+		itemCycle.observe(vm.trackingModel, new BindingCycle.Callback<TrackingDALModel>() {
 			@Override
 			public BindingCycle[] onChanged(TrackingDALModel dbModel) {
 				if (dbModel == null) {

@@ -112,8 +112,8 @@ public class ShareTextHelper {
 	 * The callback gets true only when a translation exists and the model's show-translate flag is
 	 * set. A null value from either source gives false.
 	 */
-	public static void bindTranslateState(TrackResultItemViewModel vm, BindingCycle composedDisposable, final BindingCycle.Callback<Boolean> callback) {
-		composedDisposable.combine(vm.translatedResult(), vm.trackingModel,new BindingCycle.Callback2<Map<String, String>, TrackingDALModel>() {
+	public static void bindTranslateState(TrackResultItemViewModel vm, BindingCycle cycle, final BindingCycle.Callback<Boolean> callback) {
+		cycle.combine(vm.translatedResult(), vm.trackingModel,new BindingCycle.Callback2<Map<String, String>, TrackingDALModel>() {
 			@Override
 			public BindingCycle[] onChanged(Map<String, String> translatedResult, TrackingDALModel dbModel) {
 				boolean show = translatedResult != null && dbModel != null && dbModel.getShowTranslateResult();
@@ -147,8 +147,8 @@ public class ShareTextHelper {
 	 * Emits true when the header variant should be shown: the track result failed or the carrier
 	 * pair changed. A null model or null selection emits false.
 	 */
-	public static void bindCarrierChanged(final TrackResultItemViewModel itemVM, BindingCycle composedDisposable, final BindingCycle.Callback<Boolean> callback) {
-		composedDisposable.combine(itemVM.trackingModel, itemVM.selectedCarrier, new BindingCycle.Callback2<TrackingDALModel, TagItem>() {
+	public static void bindCarrierChanged(final TrackResultItemViewModel itemVM, BindingCycle cycle, final BindingCycle.Callback<Boolean> callback) {
+		cycle.combine(itemVM.trackingModel, itemVM.selectedCarrier, new BindingCycle.Callback2<TrackingDALModel, TagItem>() {
 
 			@Override
 			public BindingCycle[] onChanged(TrackingDALModel dbModel, TagItem selectedCarrier) {
