@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.base.data.ConfigStore;
 import app.base.data.text.BrowsePageTexts;
 import app.base.data.text.ExpressGroups;
@@ -34,16 +36,16 @@ public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewMo
         final boolean onlyReadable = model.isOnlyReadable();
         binding.toolbarLayout.setTitle(onlyReadable ? BrowsePageTexts.title.textFor("") : SelectPageTexts.title.text());
 
-        ToolbarMenu.OnItemClickListener click_carrierSearch = new ToolbarMenu.OnItemClickListener() {
+        ToolbarMenu.OnItemClickListener onSearchClick = new ToolbarMenu.OnItemClickListener() {
             @Override
-            public void onItemClick(int identify) {
-                if (identify == 1) {
+            public void onItemClick(int itemId) {
+                if (itemId == 1) {
                     model.navigationEvent.navigate(20004, onlyReadable);
                 }
             }
         };
         ToolbarMenu.Item searchButtonAction = ToolbarMenu.createItem(1, "", SelectTabTexts.search.text());
-        ToolbarMenu.setup(binding.toolbarLayout.toolbar, click_carrierSearch, searchButtonAction);
+        ToolbarMenu.setup(binding.toolbarLayout.toolbar, onSearchClick, searchButtonAction);
         binding.toolbarLayout.setNavigationClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,8 +54,8 @@ public class CarrierSelectPageBinder extends ViewBinder<TrackCarrierSelectViewMo
         });
 
         //整理Tab,TabLayout与ViewPager的互动
-        binding.tabLayout.setTabMode(0);
-        binding.tabLayout.setTabGravity(0);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         PageAdapter adapter = new PageAdapter();

@@ -27,18 +27,18 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 	 * The action button asks the parent's navigator for target 1.
 	 */
 	private void setupActions(final TrackResultItemViewModel itemVM, TrackResultHeaderBinding vdb) {
-		ActionButtonBinding actionVM = vdb.action;
-		actionVM.setOnClick(new View.OnClickListener() {
+		ActionButtonBinding actionBinding = vdb.action;
+		actionBinding.setOnClick(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				itemVM.parent.navigator.navigate(1);
 			}
 		});
-		actionVM.setText(ActionTexts.actionLabel.get());
+		actionBinding.setText(ActionTexts.actionLabel.get());
 	}
 
 	@Override
-	protected void onBind(BindingCycle createItemCycle, final TrackResultItemViewModel vm, final TrackResultHeaderBinding vdb) {
+	protected void onBind(BindingCycle itemCycle, final TrackResultItemViewModel vm, final TrackResultHeaderBinding vdb) {
 		setupActions(vm, vdb);
 		vdb.setBackground(DimensionUtils.toDrawable(DimensionUtils.getColor(R.color.gray_200)));
 		vdb.setTitle(HeaderTexts.title.get());
@@ -46,11 +46,11 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 
 		// Same condition that makes the row show this header, so the refresh indicator runs
 		// whenever the header is visible. A null value leaves the indicator as it is.
-		ShareTextHelper.bindCarrierChanged(vm, createItemCycle, new BindingCycle.Callback<Boolean>() {
+		ShareTextHelper.bindCarrierChanged(vm, itemCycle, new BindingCycle.Callback<Boolean>() {
 			@Override
-			public BindingCycle[] onChanged(Boolean showDetail) {
-				if (showDetail != null) {
-					if (showDetail) {
+			public BindingCycle[] onChanged(Boolean showHeader) {
+				if (showHeader != null) {
+					if (showHeader) {
 						vdb.refreshIndicator.show();
 					} else {
 						vdb.refreshIndicator.hide();
@@ -61,7 +61,7 @@ public class TrackResultHeaderDelegate extends BindingDelegate<TrackResultItemVi
 		});
 		// Carrier text is recomputed on every tracking-model change. A null model keeps the
 		// previous text.
-		createItemCycle.observe(vm.trackingModel, new BindingCycle.Callback<TrackingDALModel>() {
+		itemCycle.observe(vm.trackingModel, new BindingCycle.Callback<TrackingDALModel>() {
 			@Override
 			public BindingCycle[] onChanged(TrackingDALModel dbModel) {
 				if (dbModel == null) {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -34,14 +35,6 @@ import base.lib.ui.databinding.items.SimpleItemBinder;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.commonbusinesslayer.tracking.request.TagItem;
 import belmevo.app.trackingdal.TrackingDALModel;
-import belmevo.app.ui.track.page.trackresult.items2.BannerItemBinder;
-import belmevo.app.ui.track.page.trackresult.items2.CarrierSelectBinder;
-import belmevo.app.ui.track.page.trackresult.items2.CommentBinder;
-import belmevo.app.ui.track.page.trackresult.items2.EventBinder;
-import belmevo.app.ui.track.page.trackresult.items2.ExpressSelectBinder;
-import belmevo.app.ui.track.page.trackresult.items2.InfoStateRefreshBinder;
-import belmevo.app.ui.track.page.trackresult.items2.InitialCarrierTagBinder;
-import belmevo.app.ui.track.page.trackresult.items2.PackageStateBinder;
 import belmevo.app.ui.track.page.trackresult.view.items.binders.PackageStateTipsBinder;
 import belmevo.app.ui.track.page.trackresult.view.items.binders.SelectCarrierBinder;
 import belmevo.app.ui.track.page.trackresult.share.ShareTextHelper;
@@ -80,7 +73,6 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                     new AnchorMenuHelper.MenuEntry(ViewIds.menu_copy_numbers, "", CopyTexts.copyNumber.text()),
                     new AnchorMenuHelper.MenuEntry(ViewIds.menu_copy_details, "", CopyTexts.copyDetails.text())
             );
-            // 8388659 = Gravity.TOP | Gravity.START
             AnchorMenuHelper.show(((View) view.getParent()).findViewById(ViewIds.mtv_trackNo), menuList, new PopupMenuHelper.OnItemClickListener() {
                 @Override
                 public void onItemClick(int menu_id) {
@@ -90,7 +82,7 @@ public class TrackResultItemBinder extends ItemBinder<TrackResultItemViewModel, 
                         copyDetailsToClipboard(view.getContext(), viewModel);
                     }
                 }
-            }, 8388659);
+            }, Gravity.TOP | Gravity.START);
         }
     }
 

@@ -15,7 +15,6 @@ import lib.common.widgets.binding.list.ListItem;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
-import belmevo.app.ui.track.page.trackresult.items2.ItemFactory;
 import belmevo.app.ui.track.page.trackresult.share.ShareTextHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
@@ -48,17 +47,16 @@ public class TrackResultItemsBuilder {
 
 	private static List<ListItem> buildErrorItems(TrackResultItemViewModel vm) {
 		// Fixed-size list; callers only copy it with addAll.
-		List<ListItem> items = Arrays.asList(
+		return Arrays.asList(
 				ItemFactory.createInfoStateRefresh(vm, TrackErrorTexts.refreshHint.get()),
 				ItemFactory.createErrorTitle(-1000),
 				ItemFactory.createErrorContent(-1000)
 		);
-		return items;
 	}
 
 	private static List<ListItem> buildDetailItems(TrackResultItemViewModel vm) {
 		List<ListItem> items = new ArrayList<>();
-		TrackInfo info = (TrackInfo) vm.trackInfo().get();
+		TrackInfo info = vm.trackInfo().get();
 		if (info == null) {
 			return items;
 		}
@@ -158,8 +156,8 @@ public class TrackResultItemsBuilder {
 		);
 	}
 
-	private static boolean isEarlyStage(int py, int py2) {
-		return py >= 10 || py2 >= 10;
+	private static boolean isEarlyStage(int firstInfoState, int secondInfoState) {
+		return firstInfoState >= 10 || secondInfoState >= 10;
 
 	}
 

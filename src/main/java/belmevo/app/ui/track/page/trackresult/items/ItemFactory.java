@@ -1,4 +1,4 @@
-package belmevo.app.ui.track.page.trackresult.items2;
+package belmevo.app.ui.track.page.trackresult.items;
 
 import app.deals.codes.LayoutIds;
 import app.deals.codes.BR;
@@ -37,11 +37,11 @@ public class ItemFactory {
      */
     public static ListItem createErrorTitle(int error) {
         String title = "";
-        boolean haveOpertion = false;
+        boolean haveOperation = false;
         switch (error) {
             case -1001:
                 title = TrackTexts.errorTitle.text();
-                haveOpertion = true;
+                haveOperation = true;
                 break;
             case -1000:
                 title = TipsTexts.title.text();
@@ -55,7 +55,7 @@ public class ItemFactory {
                 LayoutIds.item_track_result_error_title,
                 new Pair[]{
                         Pair.of(BR.text, title),
-                        Pair.of(BR.haveOperation, haveOpertion)
+                        Pair.of(BR.haveOperation, haveOperation)
                 }
         );
     }
@@ -108,7 +108,8 @@ public class ItemFactory {
     }
 
     /**
-     * The payload is a Pair, so the binder reads the view model from a and the state text from b.
+     * The payload is a Pair, so the binder reads the view model from first and the state text
+     * from second.
      */
     public static ListItem createInfoStateRefresh(TrackResultItemViewModel viewModel, String infoState) {
         return new ListItem(LayoutIds.item_track_result_info_state_refresh,
