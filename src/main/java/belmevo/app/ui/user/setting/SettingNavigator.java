@@ -17,11 +17,11 @@ import modules.app.base.analytics.Analytics;
 import modules.app.main.ui.core.AppComponent;
 import belmevo.app.uikit.utils.navigation.BaseNavigator;
 import modules.app.strings.texts.ActionTexts;
+import modules.app.strings.texts.AppearanceDialogTexts;
+import modules.app.strings.texts.AppearanceOptionTexts;
 import modules.app.strings.texts.CommonTexts;
 import modules.app.strings.texts.HelpCenterLanguages;
-import modules.app.strings.texts.NotificationTexts;
 import modules.app.strings.texts.PromptTexts;
-import modules.app.strings.texts.SoundOptionTexts;
 import modules.app.strings.texts.TitleTexts;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -50,32 +50,32 @@ public class SettingNavigator extends BaseNavigator {
         switch (event.action) {
 
             // The dialog is opened with request code 20001, so its choice comes back under the
-            // same code. The stored notification sound setting is passed in as the current
+            // same code. The stored night-mode setting is passed in as the current
             // selection.
             case 20001:
 
                 // Passed as the first argument of SingleChoiceDialog.buildArguments.
-                String title = NotificationTexts.sound.text();
+                String title = AppearanceDialogTexts.title.text();
                 List<SingleChoiceDialog.Item> items;
 
                 // The extra option with id -1 is only offered from Android P on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                     items = Arrays.asList(
-                            new SingleChoiceDialog.Item(-1, SoundOptionTexts.systemDefault.text()),
-                            new SingleChoiceDialog.Item(1, SoundOptionTexts.appSound.text()),
-                            new SingleChoiceDialog.Item(2, SoundOptionTexts.noSound.text())
+                            new SingleChoiceDialog.Item(-1, AppearanceOptionTexts.followSystem.text()),
+                            new SingleChoiceDialog.Item(1, AppearanceOptionTexts.light.text()),
+                            new SingleChoiceDialog.Item(2, AppearanceOptionTexts.dark.text())
                     );
                 } else {
                     // The list has no -1 item before Android P, so a stored -1 matches nothing on
                     // those versions.
                     items = Arrays.asList(
-                            new SingleChoiceDialog.Item(1, SoundOptionTexts.appSound.text()),
-                            new SingleChoiceDialog.Item(2, SoundOptionTexts.noSound.text())
+                            new SingleChoiceDialog.Item(1, AppearanceOptionTexts.light.text()),
+                            new SingleChoiceDialog.Item(2, AppearanceOptionTexts.dark.text())
                     );
                 }
 
-                Bundle data = SingleChoiceDialog.buildArguments(title, items, AppComponent.getInstance().getSettings().getNightMode(), null, SoundOptionTexts.pickerConfirm.text(), true);
+                Bundle data = SingleChoiceDialog.buildArguments(title, items, AppComponent.getInstance().getSettings().getNightMode(), null, AppearanceOptionTexts.pickerConfirm.text(), true);
                 navigator.showDialog(SingleChoiceDialog.class, data, 20001);
                 return true;
             case 20002:
