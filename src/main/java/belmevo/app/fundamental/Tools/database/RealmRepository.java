@@ -34,7 +34,7 @@ public class RealmRepository<T extends RealmObject> {
 	// ********************************************************************************************
 	// ********************************************************************************************
 	// ************** 属性
-	private static final String TAG = "RealmRepository";
+	private static final String TAG = RealmRepository.class.getSimpleName();
 
 	/**
 	 * 数据变化通知器

@@ -8,7 +8,7 @@ import lib.core.foundation.log.Logger;
 
 public class LifecycleDispatcher<T> {
 
-	public static final String TAG = "LifecycleDispatcher";
+	public static final String TAG = LifecycleDispatcher.class.getName();
 
 	//========================================================================================
 	//========== 类变量
